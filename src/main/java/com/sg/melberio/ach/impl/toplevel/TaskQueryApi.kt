@@ -1,0 +1,51 @@
+package com.sg.melberio.ach.impl.toplevel
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.solravia.selvanex.ApiCallFactory
+import com.solravia.selvanex.BeanWriteHelper
+import com.solravia.selvanex.ComposeRequestHelpers
+import com.sg.melberio.api.bean.SignInfoTaskBean
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * GETs path and converts the response into SignInfoTaskBean; the result is null when the converter
+ * returns null. There is no body, so any parameters must be added in block.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.getTaskQueryApi(
+    path: String,
+    tag: Any? = null,
+    block: (UrlRequest.() -> Unit)? = null
+): SignInfoTaskBean? {
+    val request = ComposeRequestHelpers.createUrlRequest(Unit, this)
+    request.setPath(path)
+    request.method = Method.GET
+    BeanWriteHelper.applyGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs after method and tag are set, so it can override them. The global
+    // interceptor runs last and sees the final request.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = ComposeRequestHelpers.executeUrlRequest(
+        request,
+        ApiCallFactory.prepareUrlCall(SignInfoTaskBean::class.java, request.okHttpRequest, request)
+    )
+    return try {
+        response.request.converter().onConvert(typeOf<SignInfoTaskBean?>().javaType, response) as SignInfoTaskBean?
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // any other converter failure is reported as a ConvertException
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

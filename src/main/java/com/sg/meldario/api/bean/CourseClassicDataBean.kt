@@ -1,0 +1,12 @@
+package com.sg.meldario.api.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes classic into the parcel, so its items must be parcelable too.
+ */
+@Parcelize
+data class CourseClassicDataBean(
+    var classic: List<CourseClassicItemBean>? = null
+) : Parcelable

@@ -1,0 +1,10 @@
+package com.sg.meldario.impl
+
+import com.solravia.selvanex.TypeToken
+import com.sg.meldario.api.bean.VideoRatioBean
+
+/**
+ * The subclass records List<VideoRatioBean> as its superclass type argument, which survives
+ * erasure.
+ */
+internal class VideoRatioListTypeToken: TypeToken<List<VideoRatioBean>>()

@@ -1,0 +1,8 @@
+package com.sg.meldario.impl.vm
+
+import com.solravia.selvanex.TypeToken
+
+/**
+ * This subclass keeps the List<String> type argument available at runtime despite erasure.
+ */
+internal class DownloadSelectedAssetsWatermarkText : TypeToken<List<String>>()

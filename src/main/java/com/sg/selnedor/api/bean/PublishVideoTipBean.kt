@@ -1,0 +1,5 @@
+package com.sg.selnedor.api.bean
+
+data class PublishVideoTipBean(
+    val content: String? = null,
+)

@@ -1,0 +1,12 @@
+package com.sg.selnedor.impl.vm
+
+import com.solravia.selvanex.TypeToken
+import com.sg.selnedor.api.bean.MessageDataBean
+import com.sg.quaroro.model.ApiResponse
+
+/**
+ * Subclassing keeps ApiResponse<MessageDataBean> in the generic superclass signature, which
+ * erasure would drop from a plain instance.
+ */
+class MessageResponseTypeA :
+    TypeToken<ApiResponse<MessageDataBean>>()

@@ -1,0 +1,12 @@
+package com.sg.selnedor.impl.vm
+
+import com.solravia.selvanex.TypeToken
+import com.sg.selnedor.api.bean.MessageDataBean
+import com.sg.quaroro.model.ApiResponse
+
+/**
+ * Same type argument as MessageResponseTypeA, but a distinct class, so the two never compare
+ * equal.
+ */
+class MessageResponseTypeB :
+    TypeToken<ApiResponse<MessageDataBean>>()

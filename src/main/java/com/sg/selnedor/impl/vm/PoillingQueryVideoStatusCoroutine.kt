@@ -1,0 +1,58 @@
+package com.sg.selnedor.impl.vm
+
+import com.sg.selnedor.api.bean.VideoStateEnum
+import com.sg.selnedor.impl.cache.AIChatChatCacheUtils
+import com.sg.selnedor.impl.toplevel.queryVideoListStatusTopLevel
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * 轮询视频生成状态
+ */
+private suspend fun AiVideoChatViewModel.poillingQueryVideoStatusCoroutine(videoId: String) {
+    val response = queryVideoListStatusTopLevel(videoId)
+    val queryVideoBean = response?.video?.firstOrNull()
+    // Only the first video in the response is checked; a null response or empty list lands in else
+    // and keeps polling.
+    when (queryVideoBean?.status) {
+        VideoStateEnum.SUCCEEDED -> {
+            // SUCCEEDED without a video URL updates nothing and schedules no further poll.
+            if (!queryVideoBean?.videoUrl.isNullOrEmpty()) {
+                AIChatChatCacheUtils.setFirstMakeVideoDone(false)
+                _messageList.value?.filter { it.video_id == videoId }?.forEach {
+                    updateMessage(
+                        it, it.copy(
+                            executionExpiresAfter = queryVideoBean?.executionExpiresAfter, videoUrl = queryVideoBean?.videoUrl,
+                            videoId = queryVideoBean?.videoId, createAt = queryVideoBean?.createAt,
+                        )
+                    )
+                }
+                if (videoId.isNotEmpty()) {
+                    videoGeneratedSuccess()
+                }
+            }
+        }
+
+        VideoStateEnum.FAILED, VideoStateEnum.CANCELLED, VideoStateEnum.EXPIRED -> {
+            _messageList.value?.filter { it.video_id == videoId }?.forEach {
+                updateMessage(
+                    it, it.copy(
+                        failedReason = queryVideoBean?.failedReason ?: "获取视频失败",
+                    )
+                )
+            }
+            AIChatChatCacheUtils.removeVideoId()
+            setInputVisible(true)
+            showVideoError(true)
+            // Comes after the UI updates, since cancelling scope may also end this coroutine.
+            scope?.cancel()
+        }
+
+        else -> {
+            // Waits 30 seconds between status queries.
+            delay(30.seconds)
+            poillingQueryVideoStatus(videoId)
+        }
+    }
+}

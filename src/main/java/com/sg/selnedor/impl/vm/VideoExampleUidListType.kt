@@ -1,0 +1,9 @@
+package com.sg.selnedor.impl.vm
+
+import com.solravia.selvanex.TypeToken
+
+/**
+ * The subclass keeps the List<String>? type argument available at runtime despite erasure.
+ */
+class VideoExampleUidListType :
+    TypeToken<List<String>?>()

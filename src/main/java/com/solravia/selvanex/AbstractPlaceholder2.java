@@ -1,0 +1,7 @@
+package com.solravia.selvanex;
+
+/**
+ * Declares no members; subclasses gain only the type itself.
+ */
+public abstract class AbstractPlaceholder2 {
+}

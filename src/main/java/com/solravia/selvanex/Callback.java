@@ -1,0 +1,8 @@
+package com.solravia.selvanex;
+
+/**
+ * Single no-argument action with no result.
+ */
+public interface Callback {
+    void call();
+}

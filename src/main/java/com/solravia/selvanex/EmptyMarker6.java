@@ -1,0 +1,4 @@
+package com.solravia.selvanex;
+
+/** Marker interface. */
+public interface EmptyMarker6 {}

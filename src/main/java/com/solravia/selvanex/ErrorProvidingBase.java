@@ -1,0 +1,5 @@
+package com.solravia.selvanex;
+
+public abstract class ErrorProvidingBase {
+    public abstract Throwable tryInternalFastPathGetFailure();
+}

@@ -1,0 +1,7 @@
+package com.solravia.selvanex;
+
+/**
+ * A marker interface with no methods; implementing it adds only the type.
+ */
+public interface FunctionWrapper {
+}

@@ -1,0 +1,6 @@
+package com.solravia.selvanex;
+
+/**
+ * A tag interface without methods.
+ */
+public interface Marker {}

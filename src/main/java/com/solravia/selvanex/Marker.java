@@ -1,0 +1,7 @@
+package com.solravia.selvanex;
+
+/**
+ * Has no members. Implementing it adds no methods or behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.solravia.selvanex;
+
+/**
+ * A classifying interface.
+ */
+public interface Marker2 {
+}

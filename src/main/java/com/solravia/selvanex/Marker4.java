@@ -1,0 +1,7 @@
+package com.solravia.selvanex;
+
+/**
+ * Declares no members, so implementing it adds no behavior and no obligation.
+ */
+public interface Marker4 {
+}

@@ -1,0 +1,8 @@
+package com.solravia.selvanex;
+
+/**
+ * 标记接口
+ *
+ */
+public interface Marker7 {
+}

@@ -1,0 +1,7 @@
+package com.solravia.selvanex;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,7 @@
+package com.solravia.selvanex;
+
+/**
+ * Declares no methods; types implement it only as a marker.
+ */
+public interface MarkerInterface2 {
+}

@@ -1,0 +1,7 @@
+package com.solravia.selvanex;
+
+/**
+ * Marker interface with no members. It only tags the types that implement it.
+ */
+public interface OpaqueMarker {
+}

@@ -1,0 +1,37 @@
+package com.solravia.selvanex;
+
+import com.sg.zenberix.PermissionsUtils;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PermissionResultListener2 implements PermissionResultListener {
+    public final int id;
+    public final Function0 callback;
+
+    public PermissionResultListener2(int id, Function0 callback) {
+        super();
+        this.id = id;
+        this.callback = callback;
+    }
+
+    public void onPermissionResult(List granted, List denied) {
+        // id picks the PermissionsUtils rule for running callback: 0 uses runWhenGranted, 1 uses
+        // runWhenAllGranted, and any other value uses runAfterResult. The same granted and denied
+        // lists are passed on.
+        switch(this.id) {
+            case 0: {
+                PermissionsUtils.runWhenGranted( this.callback, granted, denied);
+                break;
+            }
+            case 1: {
+                PermissionsUtils.runWhenAllGranted(  this.callback, granted, denied);
+                break;
+            }
+            default: {
+                PermissionsUtils.runAfterResult( this.callback, granted, denied);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.solravia.selvanex;
+
+/**
+ * Empty marker interface with no methods to implement.
+ */
+public interface ResultMarker {}

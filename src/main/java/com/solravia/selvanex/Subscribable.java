@@ -1,0 +1,5 @@
+package com.solravia.selvanex;
+
+public interface Subscribable {
+   void subscribe(MaybeObserver observer);
+}

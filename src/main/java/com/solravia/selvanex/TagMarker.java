@@ -1,0 +1,4 @@
+package com.solravia.selvanex;
+
+public interface TagMarker {
+}

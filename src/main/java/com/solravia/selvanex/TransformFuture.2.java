@@ -1,0 +1,20 @@
+package com.solravia.selvanex;
+
+public final class TransformFuture extends TransformFutureBase {
+    public TransformFuture(ListenableFuture listenableFuture, Object obj) {
+        super(listenableFuture, obj);
+    }
+
+    @Override
+    public final Object applyFunction(Object obj, Object obj2) {
+        return ((Transformer) obj).apply(obj2);
+    }
+
+    /**
+     * Completes this future with the function's value directly.
+     */
+    @Override
+    public final void setResult(Object obj) {
+        set(obj);
+    }
+}
