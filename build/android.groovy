@@ -19,7 +19,8 @@ def stamp = { String s -> log.info("[android] " + s) }
 
 // ---- 1. sources -------------------------------------------------------------------------------
 def excluded = [] as Set
-def exclFile = base.resolve('build/excluded-sources.txt')
+def exclProp = System.getProperty('excluded.sources')   // -Dexcluded.sources=/path/file: another exclusion list
+def exclFile = exclProp ? Paths.get(exclProp) : base.resolve('build/excluded-sources.txt')
 if (Files.exists(exclFile)) {
     exclFile.toFile().readLines('UTF-8').each { l ->
         def t = l.trim()
@@ -188,7 +189,7 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
            '-S', base.resolve('src/main/res').toString()]
 resDirs.each { cmd += ['-S', it.toString()] }
 cmd += ['-I', framework, '-I', aaptDir.resolve('lstar.apk').toString(), '-J', rDir.toString(), '-F', apk.toString()]
-def appPackages = ['com.sg.zenberix']
+def appPackages = ['com.sg.zenberix', 'com.drake.net']   // com.drake.net.R: the network-error strings (NetworkingErrorHandler)
 def extra = (appPackages + extraPackages).unique()
 cmd += ['--extra-packages', extra.join(':')]
 run(cmd)

@@ -41,7 +41,7 @@ object ApplicationUtils {
     }
 
     fun getPackageInfo(): PackageInfo? {
-        return getPackageName()?.let { packageName ->
+        return packageName?.let { packageName ->
             getPackageManager()?.getPackageInfo(packageName, 0)
         }
     }

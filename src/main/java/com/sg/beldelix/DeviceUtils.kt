@@ -8,11 +8,11 @@ fun getDeviceBrand() = Build.BRAND
 
 fun getDeviceModel() = Build.MODEL
 
-fun getPackageName(): String? = ApplicationUtils.context?.packageName
+val packageName: String? get() = ApplicationUtils.context?.packageName
 
 fun getPackageManager(): PackageManager? = ApplicationUtils.context?.packageManager
 
-fun getPackageInfo(): PackageInfo? = getPackageName()?.let { packageName ->
+fun getPackageInfo(): PackageInfo? = packageName?.let { packageName ->
     getPackageManager()?.getPackageInfo(packageName, 0)
 }
 

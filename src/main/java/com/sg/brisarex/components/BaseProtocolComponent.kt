@@ -77,7 +77,7 @@ fun BaseProtocolComponent(
         // do nothing.
         var layoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
         BaseTextComponent(
-            annotatedString = annotatedString,
+            text = annotatedString,
             modifier = Modifier
                 .padding(top = 1.dp)
                 .pointerInput(Unit) {
@@ -98,7 +98,7 @@ fun BaseProtocolComponent(
                         }
                     }
                 },
-            textStyle = TextStyle(colorResource(R.color.color_FF92989E), fontSize = 10.sp),
+            style = TextStyle(colorResource(R.color.color_FF92989E), fontSize = 10.sp),
             onTextLayout = {
                 layoutResult = it
             }

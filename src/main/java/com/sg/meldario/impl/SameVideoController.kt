@@ -211,10 +211,10 @@ fun SameVideoController(
                             bufferedPositionMs = controllerState.bufferedPositionMs,
                             modifier = Modifier.systemGestureExclusion()
                                 .height(8.dp),
-                            scrubbersEnabled = true,
+                            enabled = true,
                             contentPadding = PaddingValues(3.dp),
                             onScrubStart = { isScrubbing = true },
-                            onScrubEnd = {
+                            onScrubStop = {
                                 isScrubbing = false
                                 controllerState.seekTo(it)
                             },

@@ -7,8 +7,7 @@ object AppCacheUtils {
     /**
      * Null until putAesKey has stored a key under KEY_AES.
      */
-    val aesKey: String?
-        get() = MMKVManager.getString(KEY_AES, null)
+    fun getAesKey(): String? = MMKVManager.getString(KEY_AES, null)
 
     fun putAesKey(aesKey: String) {
         MMKVManager.putString(KEY_AES, aesKey)

@@ -232,11 +232,10 @@ private fun PreviewVideoPlayer(
         Media(
             state = mediaState,
             resizeMode = ResizeMode.FixedWidth,
-            buffering = ShowBuffering.Always,
-            bufferingContent = {},
-            errorContent = {},
-            color = Color(0xFF0D0D0D),
-            useController = true,
+            showBuffering = ShowBuffering.Always,
+            buffering = {},
+            errorMessage = {},
+            shutterColor = Color(0xFF0D0D0D),
             controllerAutoShow = false,
             modifier = Modifier
                 .wrapContentHeight()
@@ -334,13 +333,13 @@ private fun PreviewVideoPlayer(
                             )
                             TimeBar(
                                 durationMs = controllerVm.durationMs,
-                                progressMs = controllerVm.positionMs,
-                                bufferedProgressMs = controllerVm.bufferedPositionMs,
+                                positionMs = controllerVm.positionMs,
+                                bufferedPositionMs = controllerVm.bufferedPositionMs,
                                 modifier = Modifier
                                     .systemGestureExclusion()
                                     .height(8.dp),
-                                containPadding = PaddingValues(3.dp),
-                                showThumbnail = false,
+                                contentPadding = PaddingValues(3.dp),
+                                scrubberCenterAsAnchor = false,
                                 onScrubStart = { seeking = true },
                                 onScrubStop = { p ->
                                     seeking = false

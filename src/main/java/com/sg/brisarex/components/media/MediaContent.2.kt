@@ -92,7 +92,7 @@ fun MediaContent(
                     .wrapContentHeight()
                     .background(mediaColor)
                     .align(Alignment.Center),
-                backgroundColor = mediaColor,
+                shutterColor = mediaColor,
                 showBuffering = ShowBuffering.Always,
                 buffering = {
                     CircularProgressIndicator()

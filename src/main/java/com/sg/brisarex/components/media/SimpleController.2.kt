@@ -141,23 +141,23 @@ fun SimpleController(
                         // as system back gestures. The seek is applied only on release, not while
                         // dragging.
                         TimeBar(
-                            totalDuration = controllerState.durationMs,
-                            currentTime = controllerState.positionMs,
-                            bufferedPosition = controllerState.bufferedPositionMs,
+                            durationMs = controllerState.durationMs,
+                            positionMs = controllerState.positionMs,
+                            bufferedPositionMs = controllerState.bufferedPositionMs,
                             modifier = Modifier
                                 .systemGestureExclusion()
                                 .height(8.dp),
-                            padding = PaddingValues(3.dp),
-                            isFullScreen = false,
-                            onSeekStarted = {
+                            contentPadding = PaddingValues(3.dp),
+                            scrubberCenterAsAnchor = false,
+                            onScrubStart = {
                                 isSeeking.value = true  // 拖动开始，设为 true
                             },
-                            onSeekEnded = { newPosition ->
+                            onScrubStop = { newPosition ->
                                 isSeeking.value = false  // 拖动结束，设为 false
                                 controllerState.seekTo(newPosition)
                             }
 
-                        ) {
+                        ) { _, _ ->
                         }
                     }
 

@@ -89,7 +89,7 @@ fun SiteMsgComponent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = 4.dp),
-                            value = DateUtils.simpleTime(item.createTime ?: System.currentTimeMillis()),
+                            text = DateUtils.simpleTime(item.createTime ?: System.currentTimeMillis()),
                             color = Color(0xFF94999F),
                             fontSize = 12.sp,
                             textAlign = TextAlign.Center
@@ -108,14 +108,14 @@ fun SiteMsgComponent(
                         // A null title or content becomes an empty string, and the card is still
                         // drawn.
                         BaseTextComponent(
-                            value = item.title ?: "",
+                            text = item.title ?: "",
                             color = Color(0xFF18191D),
                             fontSize = 18.sp,
                             fontWeight = FontWeight.Bold
                         )
                         Spacer(modifier = Modifier.height(6.dp))
                         BaseTextComponent(
-                            value = item.content ?:"",
+                            text = item.content ?:"",
                             color = Color(0xFF61666C),
                             fontSize = 13.sp,
                         )

@@ -113,9 +113,9 @@ fun CreationGridList(
             UltraSwipeRefresh(
                 state = refreshState,
                 onRefresh = refreshBlock,
-                onLoad = loadMoreBlock,
+                onLoadMore = loadMoreBlock,
                 modifier = Modifier.fillMaxSize(),
-                enableLoad = canLoadMore,
+                loadMoreEnabled = canLoadMore,
                 content = {
                     gridContent(lazyListState, templateList, videoRatioList, isShowDelete, creationItemClickCallBack, deleteCallBack)
                 }

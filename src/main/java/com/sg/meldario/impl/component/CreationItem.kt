@@ -47,7 +47,7 @@ import com.sg.meldario.impl.utils.CreationVideoCover
 import com.sg.welrovan.api.launcherProvider
 import com.sg.zalroren.R
 
-import kotlin.text.berryBush
+import com.sg.beldelix.berryBush
 
 /**
  * 作品列表项

@@ -75,7 +75,7 @@ internal fun UserVideoListComponent(
                     val swipeState = rememberSwipeState()
                     Swipe(
                         state = swipeState,
-                        onEndSwipeActivate = {
+                        onChange = {
                             scope.launch {
                                 if (it) {
                                     if (currentState != null) {
@@ -99,7 +99,7 @@ internal fun UserVideoListComponent(
                                 }
                             }
                         },
-                        endActions = {
+                        background = {
                             Box(
                                 modifier = Modifier
                                     .width(76.dp)

@@ -1246,6 +1246,7 @@ class MainViewModel : ViewModel() {
                 appVersionCode().toString(),
                 object : SendLogCallback {
                     override fun onLogSendCompleted(statusCode: Int, data: ByteArray?) {
+                        LoganUtils.handleLogSendCompleted(statusCode, UploadLoganCallback(), data)
                     }
                 },
             )

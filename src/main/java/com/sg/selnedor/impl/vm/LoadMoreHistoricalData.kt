@@ -9,6 +9,8 @@ import com.sg.selnedor.api.bean.MimeTypeEnum
 import com.sg.selnedor.api.bean.OptionItemBean
 import com.sg.selnedor.api.bean.RefInfoBean
 import com.sg.selnedor.impl.toplevel.queryChatHistoryRecordTopLevel
+import com.sg.beldelix.deepRoot
+import com.sg.beldelix.dogBark
 import java.util.UUID
 
 private suspend fun AiVideoChatViewModel.loadMoreHistoricalData(reqId:String,callBack:(() -> Unit)?){

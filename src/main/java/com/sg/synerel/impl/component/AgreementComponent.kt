@@ -84,7 +84,7 @@ fun AgreementComponent(
                     Spacer(modifier = Modifier.height(20.dp))
                     BaseTextComponent(
                         text = "温馨提示",
-                        txtColor = Color(0xFF1B1B1B),
+                        color = Color(0xFF1B1B1B),
                         fontSize = 20.sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center,
@@ -171,7 +171,7 @@ fun AgreementComponent(
                                 }
                             },
                         text = annotatedString,
-                        txtColor = Color(0xFF1B1B1B),
+                        color = Color(0xFF1B1B1B),
                         fontSize = 14.sp,
                         onTextLayout = {
                             textLayoutResult = it
@@ -208,7 +208,7 @@ fun AgreementComponent(
                         ) {
                             BaseTextComponent(
                                 text = "同意并支付",
-                                txtColor = Color.White,
+                                color = Color.White,
                                 fontSize = 20.sp,
                                 fontWeight = FontWeight.SemiBold,
                             )

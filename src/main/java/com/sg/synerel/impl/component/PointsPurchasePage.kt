@@ -128,7 +128,7 @@ fun PointsPurchasePage(
             color = Color.White,
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(5.dp))
         // weight(1f) gives the benefit list whatever height remains, so it scrolls while the
@@ -328,7 +328,7 @@ private fun PointsProductCard(
                     color = Color(0xFF1D1F1C),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                 )
             }
             Spacer(Modifier.height(2.dp))

@@ -4,7 +4,7 @@ import com.drake.net.Post
 import com.sg.melberio.api.accountProvider
 import com.sg.quaroro.model.BlankModel
 import com.sg.beldelix.VestUtils
-import com.sg.beldelix.deviceBrand
+import com.sg.beldelix.getDeviceBrand
 import com.sg.synerel.api.bean.OrderInfoBean
 import com.sg.synerel.api.bean.PayInfoDataBean
 import com.sg.synerel.api.bean.PaymentMethod
@@ -80,7 +80,7 @@ suspend fun orderTopLevel(
             // as false.
             json(
                 "device_info" to mapOf(
-                    Pair("brand", deviceBrand),
+                    Pair("brand", getDeviceBrand()),
                     Pair("gaid", gaid),
                     Pair("android_id", android_id)
                 ),

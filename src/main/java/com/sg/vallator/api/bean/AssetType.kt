@@ -1,6 +1,6 @@
 package com.sg.vallator.api.bean
 
-import kotlin.text.cornField
+import com.sg.beldelix.cornField
 
 enum class AssetType(val value: String) {
     ASSET_TYPE_ROLE("角色资产"),

@@ -77,7 +77,7 @@ fun AssetsListComponent(
             endElement = {
                 if (assetList.isNotEmpty()) {
                     BaseTextComponent(
-                        content = if (selectionMode) "取消" else "选择",
+                        text = if (selectionMode) "取消" else "选择",
                         modifier = Modifier
                             .antiShakeClickable {
                                 onSelectionModeToggle()
@@ -143,7 +143,7 @@ fun AssetsListComponent(
                                 Spacer(modifier = Modifier.height(8.dp))
                                 // 文本内容
                                 BaseTextComponent(
-                                    content = when (assetType) {
+                                    text = when (assetType) {
                                         // Here the else branch covers type 3 and any unknown type.
                                         // The empty view below handles 3 separately.
                                         1 -> "创建角色"
@@ -294,7 +294,7 @@ private fun AssetItemContent(
         // The name is drawn last so it sits on top of the shadow. A long name is cut to one line
         // with an ellipsis.
         BaseTextComponent(
-            content = bean.name.orEmpty(),
+            text = bean.name.orEmpty(),
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomStart)

@@ -313,11 +313,11 @@ private fun PreviewVideoPlayer(
                 .background(Color(0xFF0D0D0D))
                 .align(Alignment.Center),
             resizeMode = ResizeMode.FixedWidth,
-            shutterBackgroundColor = Color(0xFF0D0D0D),
-            hideShutterBeforeSteadyState = true,
+            shutterColor = Color(0xFF0D0D0D),
+            keepContentOnPlayerReset = true,
             showBuffering = ShowBuffering.Always,
-            bufferingIndicator = {},
-            messageDisplay = {},
+            buffering = {},
+            errorMessage = {},
             controllerAutoShow = false,
         ) {
             // The player state holder is kept so the click handler below can reach the player from
@@ -410,16 +410,16 @@ private fun PreviewVideoPlayer(
                                 modifier = Modifier
                                     .systemGestureExclusion()
                                     .height(8.dp),
-                                barPadding = PaddingValues(3.dp),
-                                playing = false,
-                                onSeekStarted = {
+                                contentPadding = PaddingValues(3.dp),
+                                scrubberCenterAsAnchor = false,
+                                onScrubStart = {
                                     isSeeking = true
                                 },
-                                onSeekStopped = {
+                                onScrubStop = {
                                     isSeeking = false
                                     controllerState.seekTo(it)
                                 },
-                                centralIndicator = {},
+                                scrubber = { _, _ -> },
                             )
                         }
                     }

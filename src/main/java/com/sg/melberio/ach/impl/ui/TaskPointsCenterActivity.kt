@@ -138,8 +138,8 @@ class TaskPointsCenterActivity : BaseActivity() {
                 {
                     // The indicator is set before the request starts, and only the completion
                     // callback clears it. If the callback never runs, the spinner stays.
-                    refreshState.refreshing = true
-                    viewModel.onTaskRefresh { refreshState.refreshing = false }
+                    refreshState.isRefreshing = true
+                    viewModel.onTaskRefresh { refreshState.isRefreshing = false }
                 },
             )
             // Declared after the content so the Box draws it on top.

@@ -96,7 +96,7 @@ fun MessageSaveVideoNextTipComponent(
             // Reveal the text progressively following the animated stream progress
             val count = (total * streamProgress).toInt().coerceIn(0, total)
             BaseTextComponent(
-                textItem = msg.take(count),
+                text = msg.take(count),
                 color = if (messageBean.isFromUser) Color(0xFF212121) else Color.White,
                 textSize = 14.sp
             )
@@ -138,7 +138,7 @@ fun MessageSaveVideoNextTipComponent(
                     // Modifier order matters here: border and shadow come before background, and
                     // padding comes last, so the padding sits inside the drawn rounded box.
                     BaseTextComponent(
-                        textItem = pair.first,
+                        text = pair.first,
                         color = Color.White,
                         textSize = 14.sp,
                         fontWeight = FontWeight.Bold,

@@ -172,8 +172,8 @@ fun MessageTextComponent(
                     // The guard above ensures images is non-null here, so the count never prints
                     // "null".
                     BaseTextComponent(
-                        content = "${messageBean.images?.size}个素材",
-                        fontSizeUnit = 10.sp,
+                        text = "${messageBean.images?.size}个素材",
+                        fontSize = 10.sp,
                         color = Color(0xFF9E9E9E)
                     )
                 }

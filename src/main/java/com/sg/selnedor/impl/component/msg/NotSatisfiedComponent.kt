@@ -95,7 +95,7 @@ private fun NotSatisfiedSheetContent(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            BaseTextComponent("不满意的原因", color = Color.White, font = 18.sp, fontWeight = FontWeight.Bold)
+            BaseTextComponent("不满意的原因", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             Spacer(modifier = Modifier.weight(1.0f))
             Image(
                 painter = painterResource(R.mipmap.ic_close_three),
@@ -121,7 +121,7 @@ private fun NotSatisfiedSheetContent(
                 BaseTextComponent(
                     text = item.name ?: "",
                     color = Color.White,
-                    font = 16.sp,
+                    fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     modifier = Modifier.fillMaxWidth()
                         .dropShadow(
@@ -144,7 +144,7 @@ private fun NotSatisfiedSheetContent(
         }
         Spacer(modifier = Modifier.height(10.dp))
         BaseTextComponent(
-            "提交", color = Color(0xFFC8FF00), font = 16.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center,
+            "提交", color = Color(0xFFC8FF00), fontSize = 16.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
                 .background(Color(0xFF212121), RoundedCornerShape(35.dp))
                 .padding(horizontal = 30.dp, vertical = 10.dp)

@@ -10,7 +10,7 @@ suspend fun refreshAndScroll(
     refreshState: UltraSwipeRefreshState,
     currentLazyListState: State<LazyListState>,
 ) {
-    refreshState.setRefreshing(false)
+    refreshState.isRefreshing = false
     // Ends refreshing, waits 500 ms, then scrolls the list back by 200 pixels.
     delay(500)
     // Read after the delay so the newest list state is scrolled.

@@ -67,7 +67,7 @@ fun VideoSizeSelector(
         horizontalAlignment = Alignment.Start
     ) {
         BaseTextComponent(
-            msg = title ?: "视频尺寸",
+            text = title ?: "视频尺寸",
             fontColor = Color(0xFFBFFF6E),
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
@@ -116,7 +116,7 @@ fun VideoSizeSelector(
                         }
 
                         BaseTextComponent(
-                            msg = item,
+                            text = item,
                             fontColor = if (isSelected) Color.Black else Color.White,
                             fontSize = 16.sp,
                             fontWeight = if (isSelected) FontWeight.Medium else FontWeight.Normal

@@ -1,0 +1,53 @@
+package com.sg.start
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Boots the app from the manifest's launch intent (Application first, then the launcher activity) and runs the
+ * typed commands: `click TEXT`, `type TEXT`, `back`, `wait [ms]`, `shot [FILE]`, `texts`, `quit`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = ScreenDriver.QUALIFIERS)
+class AppSession {
+    @Test
+    fun run() {
+        val driver = ScreenDriver.launch()
+        var shots = 0
+        fun show() {
+            driver.texts().forEach { println("  $it") }
+            val file = File("target/screens/screen-${++shots}.png")
+            driver.screenshot(file)
+            println("screenshot: ${file.path}")
+        }
+        println("== ${driver.top.javaClass.name}")
+        show()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            val cmd = line.substringBefore(' ')
+            val arg = line.substringAfter(' ', "")
+            val ok = when (cmd) {
+                "quit", "exit" -> break
+                "click" -> driver.click(arg)
+                "type" -> driver.type(arg)
+                "back" -> driver.back()
+                "wait" -> { driver.settle(arg.toLongOrNull() ?: 1000); true }
+                "texts" -> true
+                "shot" -> { driver.screenshot(File(arg.ifEmpty { "target/screens/screen-${++shots}.png" })); true }
+                "" -> true
+                else -> { println("commands: click TEXT | type TEXT | back | wait [ms] | shot [FILE] | texts | quit"); true }
+            }
+            if (!ok) println("not found: $arg")
+            println("== ${driver.top.javaClass.name}")
+            show()
+        }
+    }
+}
