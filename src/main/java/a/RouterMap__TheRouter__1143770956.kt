@@ -21,9 +21,9 @@ class RouterMap__TheRouter__1143770956 : IRouterMapAPT {
 
         const val COUNT = 1
         /**
-         * Lists the same two routes as addRoute, in the same order; change both together.
+         * Lists the same three routes as addRoute, in the same order; change both together.
          */
-        const val ROUTERMAP0 = "[{\"path\":\"https://sg/SplashHot\",\"className\":\"com.sg.launcher.impl.SplashHotAdActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/guide\",\"className\":\"com.sg.launcher.impl.GuideActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP0 = "[{\"path\":\"https://sg/SplashHot\",\"className\":\"com.sg.welrovan.impl.SplashHotAdActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/guide\",\"className\":\"com.sg.welrovan.impl.GuideActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/launcher\",\"className\":\"com.sg.welrovan.impl.LauncherActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * The version number of TheRouter apt-plugin
          */
@@ -44,6 +44,14 @@ class RouterMap__TheRouter__1143770956 : IRouterMapAPT {
               RouteItem(
                 "https://sg/guide",
                 "com.sg.welrovan.impl.GuideActivity",
+                "",
+                "",
+              )
+            )
+            addRouteItem(
+              RouteItem(
+                "https://sg/launcher",
+                "com.sg.welrovan.impl.LauncherActivity",
                 "",
                 "",
               )

@@ -23,7 +23,7 @@ class RouterMap__TheRouter__2007931433 : IRouterMapAPT {
         /**
          * Lists the same two routes as addRoute, in the same order; change both together.
          */
-        const val ROUTERMAP0 = "[{\"path\":\"https://sg/vip\",\"className\":\"com.sg.vip.impl.VipActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/payprocess\",\"className\":\"com.sg.vip.impl.PayProcessActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP0 = "[{\"path\":\"https://sg/vip\",\"className\":\"com.sg.synerel.impl.VipActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/payprocess\",\"className\":\"com.sg.synerel.impl.PayProcessActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * The version number of TheRouter apt-plugin
          */

@@ -23,7 +23,7 @@ class RouterMap__TheRouter__2086175583 : IRouterMapAPT {
         /**
          * Lists the same two routes as addRoute, in the same order; change both together.
          */
-        const val ROUTERMAP0 = "[{\"path\":\"https://sg/setting\",\"className\":\"com.sg.mine.impl.SettingsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/RefundRules\",\"className\":\"com.sg.mine.impl.RefundRulesActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP0 = "[{\"path\":\"https://sg/setting\",\"className\":\"com.sg.brivotra.impl.SettingsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/RefundRules\",\"className\":\"com.sg.brivotra.impl.RefundRulesActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * The version number of TheRouter apt-plugin
          */

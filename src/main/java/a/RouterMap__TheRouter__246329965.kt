@@ -26,7 +26,7 @@ class RouterMap__TheRouter__246329965 : IRouterMapAPT {
         /**
          * Same three paths and classes as addRoute, in the same order; change both together.
          */
-        const val ROUTERMAP0 = "[{\"path\":\"https://sg/web\",\"className\":\"com.sg.lucency.impl.LucencyWebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/lucencyVideo\",\"className\":\"com.sg.lucency.impl.LucencyVideoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/imagepreview\",\"className\":\"com.sg.lucency.impl.LucencyImageActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP0 = "[{\"path\":\"https://sg/web\",\"className\":\"com.sg.brinelor.impl.BrinelorWebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/brinelorVideo\",\"className\":\"com.sg.brinelor.impl.BrinelorVideoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://sg/imagepreview\",\"className\":\"com.sg.brinelor.impl.BrinelorImageActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * The version number of TheRouter apt-plugin
          */

@@ -155,14 +155,17 @@ internal fun Any?.objs(): List<Obj> = list().filterIsInstance<MutableMap<*, *>>(
 
 internal fun <T> List<T>.page(page: Int, size: Int): List<T> = drop((page.coerceAtLeast(1) - 1) * size).take(size)
 
-/** JSON text of a value built from maps, lists and scalars; keys starting with '#' are the server's own. */
+/**
+ * JSON of a value built from maps, lists and scalars. Keys starting with '#' are the server's own; null members are
+ * left out, so the app's beans take their defaults.
+ */
 internal fun toJson(v: Any?): JsonElement = when (v) {
     null -> JsonNull
     is JsonElement -> v
     is String -> JsonPrimitive(v)
     is Number -> JsonPrimitive(v)
     is Boolean -> JsonPrimitive(v)
-    is Map<*, *> -> JsonObject(v.entries.filter { !it.key.toString().startsWith("#") }
+    is Map<*, *> -> JsonObject(v.entries.filter { it.value != null && !it.key.toString().startsWith("#") }
         .associate { it.key.toString() to toJson(it.value) })
     is Iterable<*> -> JsonArray(v.map { toJson(it) })
     else -> JsonPrimitive(v.toString())
@@ -179,7 +182,7 @@ internal fun fromJson(e: JsonElement): Any? = when (e) {
 internal fun parseJson(text: String): Any? = fromJson(Json.parseToJsonElement(text))
 
 internal fun envelope(code: Int, message: String, data: Any?) =
-    toJson(mapOf("code" to code, "message" to message, "data" to data)).toString()
+    JsonObject(mapOf("code" to JsonPrimitive(code), "message" to JsonPrimitive(message), "data" to toJson(data))).toString()
 
 /** One request: query, then the JSON, form or multipart fields of the body, in [p]; uploaded files in [files]. */
 internal class Req(private val ex: HttpExchange) {

@@ -108,7 +108,7 @@ internal class Chat(private val s: Store) {
                 val u = v["#user"] as User
                 val c = s.catalogFor(u, 0, 4)
                 s.addAsset(u, c, 2, v["video_name"].str(), v["video_url"].str(), 2, 0)
-                sessions[v["#req"]]?.let { sess ->
+                sessions[v["#req"] as String]?.let { sess ->
                     sess.records.map { it["message"] as Obj }.filter { it["video_id"] == vid }.forEach { it["video_url"] = v["video_url"] }
                 }
             }
@@ -202,17 +202,19 @@ internal class Chat(private val s: Store) {
 
     private fun scripts(c: Session): Obj {
         if (c.duration == 0) answers(c, "")
-        val list = rotate(tpl["scripts"].objs(), 3, c.variant).mapIndexed { i, t ->
-            obj("name" to "剧本${i + 1}", "title" to fill(c, t["title"].str()!!), "content" to fill(c, t["content"].str()!!))
-        }
+        val list = offered(c)
         c.script = null
         return obj("status" to "script_select", "msg" to fill(c, tpl[if (c.variant > 0) "scriptsAgainMsg" else "scriptsMsg"].str()!!), "scripts" to list)
     }
 
+    private fun offered(c: Session) = rotate(tpl["scripts"].objs(), 3, c.variant).mapIndexed { i, t ->
+        obj("name" to "剧本${i + 1}", "title" to fill(c, t["title"].str()!!), "content" to fill(c, t["content"].str()!!))
+    }
+
     private fun pickScript(c: Session, text: String) {
-        val offered = rotate(tpl["scripts"].objs(), 3, c.variant).map { t -> t.mapValues { fill(c, it.value.str()!!) } }
-        c.script = (offered.find { text.contains(it["title"]!!) || text.contains(it["content"]!!.take(12)) }
-            ?: if (text.isNotBlank()) mapOf("title" to "自定义剧本", "content" to text) else offered.first()).toMutableMap()
+        val offered = offered(c)
+        c.script = offered.find { o -> listOf("title", "name").any { text.contains(o[it].str()!!) } || text.contains(o["content"].str()!!.take(12)) }
+            ?: if (text.isNotBlank()) obj("name" to "自定义", "title" to "自定义剧本", "content" to text) else offered.first()
     }
 
     private fun assets(c: Session): Obj {

@@ -122,6 +122,7 @@ internal class Store(val server: ApiServer) {
             m("my_publish/list/(\\d+)/(\\d+)") -> myPublished(me(r), r)
             n == "my_publish/del" -> unpublish(me(r), r)
             n == "video/temporary/upload_policy" -> uploadPolicy(me(r), r)
+            n == "oss/upload" -> ossUpload(r)
             n == "customer/query" -> obj("custom" to seed["customers"])
             n == "customer/report/complaintsrichtext" -> complaint(me(r), r)
             n == "invite/code" -> shareLink(me(r), r)
@@ -165,7 +166,6 @@ internal class Store(val server: ApiServer) {
     }
 
     private fun login(r: Req, u: User): Obj {
-        sessions.values.removeAll { it == u }
         val token = UUID.randomUUID().toString().replace("-", "")
         sessions[token] = u
         u.tokenExpire = now() / 1000 + 86400L * (rule("tokenDays").int() ?: 30)
@@ -450,7 +450,7 @@ internal class Store(val server: ApiServer) {
     private fun aiGen(u: User, r: Req): Obj {
         val input = r.s("input")?.trim()?.takeIf { it.isNotEmpty() } ?: fail(10001, "请输入描述")
         val cost = (cfg("_ex") as? Map<*, *>)?.get("gen_img_credit").int() ?: 0
-        val ratio = r.s("ratio")?.takeIf { Regex("\\d+:\\d+").matches(it) } ?: "1:1"
+        val ratio = r.s("ratio")?.takeIf { Regex("[1-9]\\d*:[1-9]\\d*").matches(it) } ?: "1:1"
         spend(u, cost, "ai_image", "AI生成图片", null)
         val (w, h) = ratio.split(':').map { it.toInt() }.let { (a, b) -> if (a >= b) 160 to 160 * b / a else 160 * a / b to 160 }
         val color = 0x303030 or ((input + r.s("style") + r.s("asset_type") + r.files["images"]?.size).hashCode() and 0x9F9F9F)
@@ -601,7 +601,7 @@ internal class Store(val server: ApiServer) {
         val days = checkinDays(u)
         return obj(
             "checkin_task_code" to "daily_checkin", "daily_cap" to rule("dailyCap"), "daily_earned" to earned(u, "daily"),
-            "invite_period_cap" to rule("invitePeriodCap"), "invite_period_earned" to earned(u, "invite"),
+            "invite_period_cap" to rule("inviteCap"), "invite_period_earned" to earned(u, "invite"),
             "invite_period_remain_days" to ((rule("invitePeriodDays").int() ?: 30) - ((now() - u.created) / 86400_000L).toInt()).coerceAtLeast(0),
             "newbie_cap" to rule("newbieCap"), "newbie_earned" to earned(u, "newbie"),
             "checkin_info" to days.mapIndexed { i, d ->

@@ -58,4 +58,7 @@ object AesUtils {
             else -> key.substring(0, 32)
         }
     }
+
+    /** Pads a short key with '0' up to [length] characters. */
+    private fun cherryPetal(length: Int, key: String) = key.padEnd(length, '0')
 }

@@ -21,7 +21,7 @@ object ApplicationUtils {
 
     private fun getProcessNameByProc(): String? {
         try {
-            return autumnBreeze(File("/proc/self/cmdline")).trim { it <= ' ' }.split(Char(0)).firstOrNull()
+            return File("/proc/self/cmdline").readText().trim { it <= ' ' }.split(Char(0)).firstOrNull()
         } catch (e: Exception) {
             return null
         }

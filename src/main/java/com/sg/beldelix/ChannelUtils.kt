@@ -9,11 +9,10 @@ object ChannelUtils {
     private const val DEFAULT_CHANNEL_NAME = "video_test"
 
     fun getChannelAllToLocal(): String? {
-        return channelOther ?: channelLocal
+        return channelOther ?: getChannelLocal()
     }
 
-    val channelLocal: String
-        get() {
+    fun getChannelLocal(): String {
             return try {
                 val channel = ApplicationUtils.context?.let {
                     var channel1 = LocalChannelReader.getChannel(it.applicationContext)

@@ -67,10 +67,10 @@ object DateUtils {
     }
 
     //是否为当天时间
-    fun Long.isToday(): Boolean {
+    fun isToday(time: Long): Boolean {
         val weeOfToday = getWeeOfToday()
         val todayTime = weeOfToday.timeInMillis
-        return todayTime <= this && this < todayTime + DAY
+        return todayTime <= time && time < todayTime + DAY
     }
 
     fun simpleTime(timeMillis: Long): String {

@@ -2,7 +2,6 @@ package com.sg.beldelix
 
 import android.util.Base64
 
-import com.solravia.selvanex.MiscUtils
 
 import java.security.KeyFactory
 import java.security.KeyPairGenerator
@@ -47,7 +46,7 @@ object RSAUtils {
 
             String(decryptedData, Charsets.UTF_8)
         } catch (e: Exception) {
-            MiscUtils.logWithPrefix("Decryption failed: ", e.message, Logger)
+            Logger.error("Decryption failed: ${e.message}")
             null
         }
     }
@@ -114,7 +113,7 @@ object RSAUtils {
             val keyFactory = KeyFactory.getInstance(RSA_ALGORITHM)
             keyFactory.generatePrivate(keySpec)
         } catch (e: Exception) {
-            MiscUtils.logWithPrefix("Failed to get private key: ", e.message, Logger)
+            Logger.error("Failed to get private key: ${e.message}")
             null
         }
     }

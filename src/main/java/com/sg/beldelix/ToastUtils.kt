@@ -16,7 +16,7 @@ object ToastUtils {
 
     @JvmOverloads
     fun toast(@StringRes id: Int, duration: Int = Toast.LENGTH_SHORT) {
-        (application?.applicationContext ?: ApplicationUtils.getContext())?.apply {
+        (application?.applicationContext ?: ApplicationUtils.context)?.apply {
             postToast(getString(id), duration)
         }
     }
@@ -42,7 +42,7 @@ object ToastUtils {
      * 初始化mToast
      */
     private fun setToast(text: String, duration: Int) {
-        (this.application?.applicationContext ?: ApplicationUtils.getContext())?.let {
+        (this.application?.applicationContext ?: ApplicationUtils.context)?.let {
             when {
                 // From Android P on, the previous toast is cancelled and a new one made each time;
                 // older versions reuse one instance and only update its text and duration.

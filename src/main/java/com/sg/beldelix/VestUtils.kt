@@ -3,8 +3,7 @@ package com.sg.beldelix
 object VestUtils {
     val appName: String
         get() = "倒影"
-    val appAppId: String
-        get() = run {
+    fun getAppAppId(): String = run {
             val appId = "YOUR_APP_ID"
             // A value of "--" means no app id and yields an empty string.
             if (appId == "--") {
@@ -13,10 +12,8 @@ object VestUtils {
                 appId
             }
         }
-    val adParkAppId: String
-        get() = "YOUR_ADPARK_APP_ID"
-    val umAppKey: String
-        get() = "YOUR_UMENG_APP_KEY"
+    fun getAdParkAppId(): String = "YOUR_ADPARK_APP_ID"
+    fun getUmAppKey(): String = "YOUR_UMENG_APP_KEY"
 
     val versionCode: Int
         get() = 103
@@ -29,6 +26,5 @@ object VestUtils {
     /**
      * True only when vestType equals "selvanex".
      */
-    val isSelvaNex: Boolean
-        get() = vestType == "selvanex"
+    fun isSelvaNex(): Boolean = vestType == "selvanex"
 }

@@ -219,6 +219,7 @@ class VideoApplication : BaseApplication() {
         // 是否开启debug日志，上线前请关闭，
         TheRouter.setDebug(BuildConfig.DEBUG)
         TheRouter.init(this)
+        TheRouterTables.registerFromClassPath(this)
 
         ToastUtils.init(this)
 

@@ -65,7 +65,7 @@ object UmManager {
                 return false
             }
 
-            val context = ApplicationUtils.getContext()  ?: return false
+            val context = ApplicationUtils.context  ?: return false
             // An empty map is treated like null, so a plain onEvent is sent.
             if (eventParams != null && eventParams.isNotEmpty()) {
                 MobclickAgent.onEventValue(context, eventId, eventParams, -1)
@@ -103,7 +103,7 @@ object UmManager {
     }
 
     fun onKillProcess() {
-        val applicationContext = ApplicationUtils.getContext()
+        val applicationContext = ApplicationUtils.context
         // Without an application context, nothing is reported.
         if (applicationContext != null) {
             MobclickAgent.onKillProcess(applicationContext)

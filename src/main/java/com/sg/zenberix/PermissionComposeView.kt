@@ -12,9 +12,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 object PermissionComposeView {
 
@@ -55,11 +55,11 @@ object PermissionComposeView {
 
         // Attach the view tree owners Compose needs outside an activity content view
         composeView.apply {
-            ViewTreeLifecycleOwner.set(this, activity)
+            setViewTreeLifecycleOwner(activity)
 
-            ViewTreeViewModelStoreOwner.set(this, activity)
+            setViewTreeViewModelStoreOwner(activity)
 
-            ViewTreeSavedStateRegistryOwner.set(this, activity)
+            setViewTreeSavedStateRegistryOwner(activity)
         }
 
         // Set the content with the font scale fixed at 1

@@ -60,11 +60,11 @@ class PermissionInterceptor(
         if (activity is AppCompatActivity) {
             PermissionComposeView.addComposeViewToWindow(activity) {
                 PermissionTipComponent(
-                    description = description,
-                    onCancelClick = {
+                    permissionHint = description,
+                    leftCallBack = {
                         PermissionComposeView.removeComposeView(activity)
                     },
-                    onConfirmClick = {
+                    rightCallBack = {
                         PermissionComposeView.removeComposeView(activity)
                         FragmentHelper.startPermissionActivity(
                             activity,

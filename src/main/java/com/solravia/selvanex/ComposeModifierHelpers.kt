@@ -22,12 +22,17 @@ import androidx.compose.ui.unit.dp
 fun Modifier.roundedCorners(radius: Float): Modifier = clip(RoundedCornerShape(radius.dp))
 
 /** Fills the area behind the content with [color], in a rectangle with rounded corners. */
-fun Modifier.roundedBackground(radius: Float, color: Color): Modifier =
-    background(color, RoundedCornerShape(radius.dp))
+fun Modifier.roundedBackground(radius: Dp, color: Color): Modifier =
+    background(color, RoundedCornerShape(radius))
 
-/** Draws a [width] wide [color] border with rounded corners around the content. */
-fun Modifier.roundedBorder(radius: Float, width: Dp, color: Color): Modifier =
-    border(width, color, RoundedCornerShape(radius.dp))
+fun Modifier.roundedBackground(radius: Float, color: Color): Modifier = roundedBackground(radius.dp, color)
+
+/** Draws a [lineWidth] wide [strokeColor] border with rounded corners around the content. */
+fun Modifier.roundedBorder(radius: Dp, lineWidth: Dp, strokeColor: Color): Modifier =
+    border(lineWidth, strokeColor, RoundedCornerShape(radius))
+
+fun Modifier.roundedBorder(radius: Float, lineWidth: Dp, strokeColor: Color): Modifier =
+    roundedBorder(radius.dp, lineWidth, strokeColor)
 
 /** A gap of [this] dp in a Row. */
 @Composable

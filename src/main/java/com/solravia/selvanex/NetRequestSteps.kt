@@ -44,7 +44,7 @@ internal fun bindRequest(context: CoroutineContext, key: CoroutineContext.Key<*>
 internal fun newRequestCall(resultClass: Class<*>, okHttpRequest: Request, request: BaseRequest): Call =
     request.okHttpClient.newCall(okHttpRequest)
 
-/** "prefix" + page + separator + pageSize, e.g. ("list/", 2, 20, "/") gives "list/2/20". */
+/** prefix + page + separator + pageSize, e.g. ("list/", 2, 20, "/") gives "list/2/20". */
 internal fun pagedPath(page: Int, pageSize: Int, prefix: String, separator: String): String =
     prefix + page + separator + pageSize
 

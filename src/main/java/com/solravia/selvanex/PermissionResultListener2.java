@@ -17,20 +17,20 @@ public final class PermissionResultListener2 implements PermissionResultListener
     }
 
     public void onPermissionResult(List granted, List denied) {
-        // id picks the PermissionsUtils rule for running callback: 0 uses runWhenGranted, 1 uses
-        // runWhenAllGranted, and any other value uses runAfterResult. The same granted and denied
-        // lists are passed on.
+        // id picks the PermissionsUtils rule for running callback: 0 uses cameraResult, 1 uses
+        // writeExternalStorageResult, and any other value uses storageResult. The same granted and
+        // denied lists are passed on.
         switch(this.id) {
             case 0: {
-                PermissionsUtils.runWhenGranted( this.callback, granted, denied);
+                PermissionsUtils.INSTANCE.cameraResult(this.callback, granted, denied);
                 break;
             }
             case 1: {
-                PermissionsUtils.runWhenAllGranted(  this.callback, granted, denied);
+                PermissionsUtils.INSTANCE.writeExternalStorageResult(this.callback, granted, denied);
                 break;
             }
             default: {
-                PermissionsUtils.runAfterResult( this.callback, granted, denied);
+                PermissionsUtils.INSTANCE.storageResult(this.callback, granted, denied);
             }
         }
     }

@@ -27,16 +27,16 @@ object Luban {
         runCatching {
             if (file.length() <= KEEP_BELOW_BYTES) return@runCatching file
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(file.path, bounds)
+            decode(file, bounds)
             require(bounds.outWidth > 0 && bounds.outHeight > 0) { "not an image: $file" }
             var sample = 1
             while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= MAX_SIDE) sample *= 2
-            val decoded = BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = sample })
+            val decoded = decode(file, BitmapFactory.Options().apply { inSampleSize = sample })
                 ?: error("cannot decode $file")
             val scale = minOf(1f, MAX_SIDE.toFloat() / maxOf(decoded.width, decoded.height))
             val matrix = Matrix().apply {
                 postScale(scale, scale)
-                postRotate(ExifInterface(file.path).rotationDegrees.toFloat())
+                postRotate(file.inputStream().buffered().use { ExifInterface(it).rotationDegrees }.toFloat())
             }
             val result = Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
             val png = result.hasAlpha()
@@ -50,4 +50,8 @@ object Luban {
             out
         }
     }
+
+    /** Decodes through a buffered stream, which needs no file descriptor. */
+    private fun decode(file: File, options: BitmapFactory.Options): Bitmap? =
+        file.inputStream().buffered().use { BitmapFactory.decodeStream(it, null, options) }
 }

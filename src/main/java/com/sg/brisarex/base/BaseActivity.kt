@@ -12,7 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.gyf.immersionbar.ImmersionBar
-import com.solravia.selvanex.SystemBarFlag
+import com.gyf.immersionbar.BarHide
 import com.therouter.TheRouter
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -58,7 +58,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     .keyboardEnable(true)
                     .apply {
                         if (hideNavigationBar()) {
-                            hideBar(SystemBarFlag.FLAG_HIDE_NAVIGATION_BAR)
+                            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
                         }
                     }
                     .init()

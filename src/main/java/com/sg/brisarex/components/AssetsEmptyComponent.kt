@@ -75,7 +75,7 @@ fun AssetsEmptyComponent(
                 Spacer(modifier = Modifier.height(10.dp))
                 // Keyed on onClick, so the same lambda is kept across recompositions and replaced
                 // only when onClick changes.
-                val onClickBtn = remember(onClick){
+                val onClickBtn = remember<() -> Unit>(onClick){
                     {
                         onClick?.invoke()
                     }

@@ -128,27 +128,25 @@ fun BaseProtocolComponentPreview() {
                 )
 
                 appendLink(
-                    this,
                     stringResource(R.string.private_protocol_03),
                     "userProtocol",
                     Constants.agreement(true),
-                    stringSpanStyle = spanStyleLink
+                    style = spanStyleLink
                 )
 
                 append(stringResource(R.string.text_and))
 
                 appendLink(
-                    this,
                     stringResource(R.string.private_protocol_05),
                     "privateProtocol",
                     Constants.privacy(true),
-                    stringSpanStyle = spanStyleLink
+                    style = spanStyleLink
                 )
 
                 // This fills the app name into the closing sentence using the default locale.
                 append(
                     String.format(
-                        stringResource(R.string.text_login_protocol_end), VestUtils.getAppName()
+                        stringResource(R.string.text_login_protocol_end), VestUtils.appName
                     )
                 )
             }

@@ -120,7 +120,7 @@ fun BaseTextComponent(
         maxLines = maxLines,
         minLines = minLines,
         inlineContent = inlineContent,
-        onTextLayout = onTextLayout,
+        onTextLayout = onTextLayout ?: {},
         style = style,
     )
 }

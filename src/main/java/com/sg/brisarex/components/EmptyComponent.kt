@@ -55,7 +55,7 @@ fun EmptyComponent(
                     contentAlignment = Alignment.Center
                 ) {
                     BaseBtnComponent(it,
-                        color = Color(0xFFC8FF00),
+                        textColor = Color(0xFFC8FF00),
                         fontSize = 16.sp,
                         modifier = Modifier.padding(horizontal = 38.dp))
                 }

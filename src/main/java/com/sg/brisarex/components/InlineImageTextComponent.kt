@@ -129,10 +129,10 @@ fun OverlapImageStack(
     Box(modifier = modifier.width(imageSize * images.size - overlap * (images.size - 1))) {
         images.forEachIndexed { index, image ->
             // 视频取第 0 毫秒的帧作为封面
-            val request = if (image.isVideo()) {
-                loadImageCoil(data = image.url, videoFrameMillis = 0L)
+            val request = if (image.isVideo) {
+                loadImageCoil(any = image.url, videoFrameMillis = 0L)
             } else {
-                loadImageCoil(data = image.url)
+                loadImageCoil(any = image.url)
             }
             // Each image starts (imageSize - overlap) after the previous one, at x = 0, 14, 28dp
             // for 20dp and 6dp. Box draws later children on top, so each image covers the one

@@ -20,19 +20,19 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 /**
- * Full-screen dim overlay with a spinner card; draws nothing unless showBackground is true.
+ * Full-screen dim overlay with a spinner card; draws nothing unless isLoading is true.
  */
 @Composable
 fun LoadingComponent(
     modifier: Modifier = Modifier.fillMaxSize(),
-    showBackground: Boolean,
+    isLoading: Boolean,
     backgroundColor: Color = Color.Black.copy(alpha = 0.5f),
     indicatorColor: Color = Color.White,
     text: String = ""
 ) {
     // When false, nothing is composed, the indicator included, so this flag alone shows or hides
     // the whole overlay.
-    if (showBackground) {
+    if (isLoading) {
         Box(
             modifier = modifier
                 .background(backgroundColor)
@@ -70,7 +70,7 @@ fun LoadingComponent(
 fun LoadingComponentPreview() {
     LoadingComponent(
         modifier = Modifier.fillMaxSize(),
-        showBackground = true,
+        isLoading = true,
         text = "加载中..."
     )
 

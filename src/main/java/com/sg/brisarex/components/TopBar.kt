@@ -1,6 +1,7 @@
 package com.sg.brisarex.components
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -108,4 +109,10 @@ fun TopBarPreview() {
         containerColor = Color.Transparent,
         onBackClick = {}
     )
+}
+
+/** A one-line title that scrolls sideways when it is wider than its room. */
+@Composable
+private fun MarqueeText(text: String, modifier: Modifier, fontSize: TextUnit, color: Color, fontWeight: FontWeight) {
+    BaseTextComponent(text, modifier.basicMarquee(), color, fontSize, fontWeight, maxLines = 1)
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -172,3 +173,7 @@ fun VideoDownTipComponentPreview() {
     // membership and buy-points buttons.
     VideoDownTipComponent(7,true,0, {}, {}, {} )
 }
+
+/** A button's filled background with rounded corners of [radius] dp. */
+private fun Modifier.buttonModifier(radius: Float, shadeColor: Color): Modifier =
+    background(shadeColor, RoundedCornerShape(radius.dp))

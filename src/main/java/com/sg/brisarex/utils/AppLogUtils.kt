@@ -49,7 +49,7 @@ object AppLogUtils {
         config.isEnableOAID = true //获取OAID
         config.setCustomAndroidIDCallback(object : CustomAndroidIDCallback{
             override fun get(): String? {
-                var androidId = UmManager.getAndroidId(ApplicationUtils.getContext())
+                var androidId = UmManager.getAndroidId(ApplicationUtils.context)
                 // An empty string is returned instead of null when no Android ID is available.
                 return if(androidId.isNullOrEmpty())"" else androidId!!
             }

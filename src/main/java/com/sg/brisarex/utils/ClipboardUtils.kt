@@ -28,7 +28,7 @@ fun clearClipboard() {
 }
 
 fun getClipboardManager() = runCatching {
-    ApplicationUtils.getContext()?.let { ContextCompat.getSystemService(it, ClipboardManager::class.java) }
+    ApplicationUtils.context?.let { ContextCompat.getSystemService(it, ClipboardManager::class.java) }
 }.getOrNull()
 
 /**
@@ -38,7 +38,7 @@ fun getClipboardManager() = runCatching {
 fun getTextFromClipboard() = runCatching {
     val clipboardManager = getClipboardManager()
     clipboardManager?.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)
-        ?.coerceToText(ApplicationUtils.getContext())
+        ?.coerceToText(ApplicationUtils.context)
 }.getOrNull()
 
 /**

@@ -12,10 +12,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
-import com.solravia.selvanex.Api28Impl
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 /**
  * Holds at most one overlay view across all activities. Each add first removes the previous one.
@@ -52,9 +51,9 @@ object ComposeViewToWindowUtils {
         val composeView = ComposeView(activity).apply {
             // A view added straight to a window has no parent to inherit owners from, and Compose
             // needs these owners to compose.
-            ViewTreeLifecycleOwner.set(this, activity)
-            ViewTreeViewModelStoreOwner.set(this, activity)
-            ViewTreeSavedStateRegistryOwner.set(this, activity)
+            setViewTreeLifecycleOwner(activity)
+            setViewTreeViewModelStoreOwner(activity)
+            setViewTreeSavedStateRegistryOwner(activity)
             setContent {
                 // 只限制 ComposeView 内部组件尺寸，不影响整体
                 // 假如不对 LocalDensity 赋予新值你的 dp 将会按照原来计算出来
@@ -98,7 +97,7 @@ object ComposeViewToWindowUtils {
                     or WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             // Android 9 及以上的额外窗口设置
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                Api28Impl.applyWindowParams(this)
+                layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
         }
         return layoutParams

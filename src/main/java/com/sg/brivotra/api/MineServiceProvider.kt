@@ -31,8 +31,7 @@ const val SCREEN_TYPE_SITE_MSG = "site_msg"
 // Public extension functions — 外部模块调用
 // ---------------------------------------------------------------------------
 
-internal val mineProviderApi: MineProviderApi
-    get() = TheRouter.get(MineProviderApi::class.java)
+fun getMineProviderApi(): MineProviderApi? = TheRouter.get(MineProviderApi::class.java)
 
 /**
  * 跳转到设置页面，screenType 指定要打开的子页面；context 为 null 时不跳转

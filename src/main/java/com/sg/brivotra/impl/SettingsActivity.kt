@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.navigateToUserInfoPage
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.components.BaseRootComponent
@@ -142,8 +142,8 @@ class SettingsActivity: BaseActivity(){
             ProfileClickType.CLICK_POSITION_MINE -> {
                 // Without phone login, the login flow starts and its callback drives the loading
                 // overlay.
-                if (accountProvider?.isPhoneLogin() == true) navigateToUserInfoPage(ApplicationUtils.context)
-                else accountProvider?.navigateToLogin(false){
+                if (getAccountProvider()?.isPhoneLogin() == true) navigateToUserInfoPage(ApplicationUtils.context)
+                else getAccountProvider()?.navigateToLogin(false){
                   viewModel.setIsLoading(it)
                 }
             }
@@ -156,7 +156,7 @@ class SettingsActivity: BaseActivity(){
             ProfileClickType.CLICK_POSITION_PRIVATE -> {
               navigateToBrinelorWebPage(ApplicationUtils.context,
                 getString(R.string.private_protocol_05),
-                Constants.privacy(accountProvider?.isXscSubject() ?: false))
+                Constants.privacy(getAccountProvider()?.isXscSubject() ?: false))
             }
             ProfileClickType.CLICK_TEXT_SIZE->{
               navigateToSettingsPage(ApplicationUtils.context, "text_size")
@@ -173,7 +173,7 @@ class SettingsActivity: BaseActivity(){
           navigateToBrinelorWebPage(
             ApplicationUtils.context,
             getString(R.string.text_user_agreement),
-            Constants.agreement(accountProvider?.isXscSubject() ?: false)
+            Constants.agreement(getAccountProvider()?.isXscSubject() ?: false)
           )
         })
       }
@@ -275,7 +275,7 @@ class SettingsActivity: BaseActivity(){
     }
     // Refreshes the cached user info whenever the local user record is reported as updated.
     LiveEventBus.get<Boolean>("user_updated_refresh_from_local").observe(this) {
-      viewModel.setUserInfo(accountProvider?.getUserInfoLocal())
+      viewModel.setUserInfo(getAccountProvider()?.getUserInfoLocal())
     }
   }
 
@@ -283,7 +283,7 @@ class SettingsActivity: BaseActivity(){
     super.onResume()
     // Re-read on every resume so changes made on other pages appear when returning here.
     if (screenType == "edit_nickname"){
-      viewModel.setUserInfo(accountProvider?.getUserInfoLocal())
+      viewModel.setUserInfo(getAccountProvider()?.getUserInfoLocal())
     }else if (screenType == "sound"){
       viewModel.setVibrationEnabled(MineCacheUtils.vibrationEnabled)
       viewModel.setSoundEnabled(MineCacheUtils.soundEnabled)

@@ -16,56 +16,56 @@ import java.io.File
  */
 interface AccountProviderApi {
 
-    val isXscSubject: Boolean
+    fun isXscSubject(): Boolean
 
     /**
-     * Non-null, unlike userPhone and userAvatar; expiry is reported separately by tokenIsExpired
-     * and tokenIsAboutExpired.
+     * Null before the first login; expiry is reported separately by tokenIsExpired and
+     * tokenIsAboutExpired.
      */
-    val userToken: String
+    fun getUserToken(): String?
 
-    val userPhone: String?
+    fun getUserPhone(): String?
 
-    val userAvatar: String?
+    fun getUserAvatar(): String?
 
     /**
      * 是否手机号登录
      */
-    val isPhoneLogin: Boolean?
+    fun isPhoneLogin(): Boolean?
 
     /**
      * 登录策略
      */
-    val userLoginStrategy: RegisterStrategyInfoBean
+    fun getUserLoginStrategy(): RegisterStrategyInfoBean?
 
     //--------------------------------渠道相关--------------------------------
 
     /**
      * 广告渠道和归因结果
      */
-    val adChannel: Pair<Boolean, String?>?
+    fun getAdChannel(): Pair<Boolean, String?>?
 
-    val isHwChannel: Boolean
-    val isMarketChannel: Boolean
+    fun isHwChannel(): Boolean
+    fun isMarketChannel(): Boolean
 
     /**
-     * Non-null, unlike merchantStrategyName; isMerchant is a separate flag, not derived here.
+     * isMerchant is a separate flag, not derived here.
      */
-    val merchantName: String
-    val isMerchant: Boolean
-    val merchantStrategyName: String?
-    val allChannel: String
+    fun getMerchantName(): String?
+    fun isMerchant(): Boolean
+    fun getMerchantStrategyName(): String?
+    fun getAllChannel(): String
 
     //--------------------------------用户相关--------------------------------
 
-    val isVip: Boolean
-    val vipExpireTime: Long
+    fun isVip(): Boolean
+    fun getVipExpireTime(): Long
     /**
      * Null when no user info is held locally; queryUserInfo and the login calls each return their
      * own UserInfoBean?.
      */
-    val userInfoLocal: UserInfoBean?
-    val userAccountInfoLocal: UserAccountInfoBean?
+    fun getUserInfoLocal(): UserInfoBean?
+    fun getUserAccountInfoLocal(): UserAccountInfoBean?
 
     /** 是否同意登录页隐私协议 */
     fun checkIsAgreeLoginPrivacy(): Boolean
@@ -169,7 +169,7 @@ interface AccountProviderApi {
      */
     suspend fun createVideoShareLink(
         id: Int?,
-        videoId: String
+        videoId: String?
     ): VideoShareLinkBean?
 
 

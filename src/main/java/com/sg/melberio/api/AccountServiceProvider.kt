@@ -6,21 +6,22 @@ import com.therouter.TheRouter
 import com.therouter.router.interceptor.NavigationCallback
 
 @JvmOverloads
-fun Context?.navigateToLoginPage(
-    result: String,
+fun navigateToLoginPage(
+    context: Context?,
+    result: String?,
     isLauncher: Boolean,
     callback: NavigationCallback? = null
 ) {
-    // A null receiver makes this a silent no-op: nothing is navigated and callback is never
+    // A null context makes this a silent no-op: nothing is navigated and callback is never
     // invoked.
-    this?.let {
+    context?.let {
         // Extra keys "isLauncher" and "syResult" must match the names the login page reads.
         TheRouter.build(ROUTE_PATH_LOGIN)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .withBoolean("isLauncher", isLauncher)
             .withString("syResult", result)
-            .navigation(this, callback)
+            .navigation(it, callback)
     }
 }
 
@@ -92,6 +93,6 @@ const val ROUTE_PATH_USER_INFO = "https://sg/userInfo"
 /**
  * Looked up through TheRouter on every call; nothing is cached here.
  */
-fun getAccountProvider(): AccountProviderApi {
+fun getAccountProvider(): AccountProviderApi? {
     return TheRouter.get(AccountProviderApi::class.java)
 }

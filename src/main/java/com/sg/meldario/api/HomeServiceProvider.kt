@@ -117,7 +117,7 @@ fun navigateToVideoSearchPage(
 /**
  * 获取 HomeProvider 的服务实例
  */
-fun getHomeProvider(): HomeProviderApi {
+fun getHomeProvider(): HomeProviderApi? {
     // Resolves the HomeProviderApi implementation registered with TheRouter.
     return TheRouter.get(HomeProviderApi::class.java)
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import com.solravia.selvanex.JsonConverter
+import com.google.gson.Gson
 import com.solravia.selvanex.TypeHolder
 import com.sg.melberio.api.getAccountProvider
 import com.sg.vallator.api.bean.AssetItemBean
@@ -32,7 +32,7 @@ import com.sg.vallator.api.navigateToAssetCategorySelectPage
 import com.sg.vallator.api.navigateToMyAssetsSelectPage
 import com.sg.selnedor.api.bean.MessagePictureBean
 import com.sg.selnedor.api.bean.MimeTypeEnum
-import com.sg.selnedor.api.getSelvaNexChatProviderApi
+import com.sg.selnedor.api.selvaNexChatProviderApi
 import com.sg.selnedor.api.navigateToSameVideoCreate
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.bean.ImageMenuTypeEnum
@@ -267,7 +267,7 @@ class CreationDescActivity : BaseActivity() {
                     { model ->
                         showAiModel = false
                         viewModel.setAIModelData(model)
-                        getSelvaNexChatProviderApi()?.putAiModel(model)
+                        selvaNexChatProviderApi?.putAiModel(model)
                     },
                     { showAiModel = false },
                 )
@@ -440,7 +440,7 @@ class CreationDescActivity : BaseActivity() {
             // sets it to null instead of throwing.
             if (!refInfo.isNullOrEmpty()) {
                 entry.refInfoBean = try {
-                    JsonConverter().fromJson<CreationRefInfoBean>(
+                    Gson().fromJson<CreationRefInfoBean>(
                         refInfo,
                         object : TypeHolder<CreationRefInfoBean>() {}.type
                     )

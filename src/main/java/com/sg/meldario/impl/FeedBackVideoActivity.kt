@@ -13,7 +13,7 @@ import com.sg.brisarex.base.BaseActivity
 import com.sg.meldario.api.bean.CreationItemBean
 import com.sg.meldario.impl.component.FeedBackVideoComponent
 import com.sg.meldario.impl.vm.CreationDescViewModel
-import com.sg.welrovan.api.getLauncherProvider
+import com.sg.welrovan.api.launcherProvider
 import com.sg.beldelix.ToastUtils
 import com.sg.beldelix.hideSoftKeyboard
 import com.therouter.router.Autowired
@@ -42,12 +42,12 @@ internal class FeedBackVideoActivity: BaseActivity() {
         var reportDescription by remember { mutableStateOf("") }
         
         // 获取问题类型列表
-        val reportTypeList = getLauncherProvider()?.getConfigValues(
+        val reportTypeList = launcherProvider?.getConfigValues(
             "key_feed_back_video", 
             object : TypeToken<List<String>>() {}
         )
         
-        // reportTypeList is null whenever getLauncherProvider() returns null.
+        // reportTypeList is null whenever launcherProvider returns null.
         FeedBackVideoComponent(
             selectedReportType = selectedReportType,
             reportDescription = reportDescription,

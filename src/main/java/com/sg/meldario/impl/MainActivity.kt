@@ -42,7 +42,7 @@ import com.sg.vallator.api.bean.AssetDetailsData
 import com.sg.vallator.api.bean.BatchDownloadBean
 import com.sg.vallator.api.bean.BatchDownloadBody
 import com.sg.selnedor.api.AIVideoChatSessionHolder
-import com.sg.selnedor.api.getSelvaNexChatProviderApi
+import com.sg.selnedor.api.selvaNexChatProviderApi
 import com.sg.selnedor.api.navigateToAIVideoMediaPage
 import com.sg.selnedor.api.navigateToPublishVideo
 import com.sg.selnedor.api.navigateToVideoHistoryRecordChat
@@ -70,7 +70,7 @@ import com.sg.meldario.impl.component.CreationScreen
 import com.sg.meldario.impl.component.MineComponent
 import com.sg.meldario.impl.component.assess.BottomAssetSelectPopupComponent
 import com.sg.meldario.impl.vm.MainViewModel
-import com.sg.welrovan.api.getLauncherProvider
+import com.sg.welrovan.api.launcherProvider
 import com.sg.brinelor.api.navigateToBrinelorWebPage
 import com.sg.brivotra.api.getMineProviderApi
 import com.sg.brivotra.api.navigateToSettingsPage
@@ -286,7 +286,7 @@ class MainActivity : BaseActivity() {
         }
         // Read once when first composed; null when no launcher provider is registered.
         val videoRatioList = remember {
-            getLauncherProvider()?.getConfigValues(
+            launcherProvider?.getConfigValues(
                 "videoRatio",
                 object : TypeToken<List<VideoRatioBean>>() {}
             )
@@ -846,7 +846,7 @@ class MainActivity : BaseActivity() {
         }
         // A cached video id means a generation may still be running, so its status is polled again
         // on each resume.
-        val aIVideoChatSessionHolder = getSelvaNexChatProviderApi()?.getCacheVideoId()
+        val aIVideoChatSessionHolder = selvaNexChatProviderApi?.getCacheVideoId()
         if (!aIVideoChatSessionHolder.isNullOrEmpty()) {
             viewModel.poillingQueryVideoStatus(aIVideoChatSessionHolder)
         }

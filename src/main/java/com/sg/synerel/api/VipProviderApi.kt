@@ -8,7 +8,7 @@ import com.sg.synerel.api.bean.VipGoodBean
 import com.sg.synerel.api.bean.VipGoodsDataBean
 
 /**
- * Looked up through TheRouter by getVipProviderApi, so callers may receive null.
+ * Looked up through TheRouter by vipProviderApi, so callers may receive null.
  */
 interface VipProviderApi {
 

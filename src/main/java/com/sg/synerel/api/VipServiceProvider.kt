@@ -55,6 +55,5 @@ fun navigateToPayProcessPage(
 /**
  * The result is nullable, so callers must handle an absent implementation.
  */
-fun getVipProviderApi(): VipProviderApi? {
-    return TheRouter.get(VipProviderApi::class.java)
-}
+val vipProviderApi: VipProviderApi?
+    get() = TheRouter.get(VipProviderApi::class.java)

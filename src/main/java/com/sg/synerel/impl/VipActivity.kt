@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.navigateToTaskPointsCenterPage
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.components.LoadingComponent
@@ -58,7 +58,7 @@ class VipActivity: BaseActivity() {
         // present.
         var hasPrivacyAgree by remember {
             mutableStateOf(
-                accountProvider?.checkIsAgreeVipPrivacy() ?: false
+                getAccountProvider()?.checkIsAgreeVipPrivacy() ?: false
             )
         }
         var vipGoodBean by remember { mutableStateOf<VipGoodBean?>(null) }

@@ -396,8 +396,7 @@ fun navigateToRoleOrSceneCreatePage(
 /**
  * 获取 [AssetProviderApi] 的实例。
  */
-fun getAssetProviderApi(): AssetProviderApi? {
+val assetProviderApi: AssetProviderApi?
     // Returns null when no AssetProviderApi implementation is registered with TheRouter, so
     // callers must handle a null result.
-    return TheRouter.get(AssetProviderApi::class.java)
-}
+    get() = TheRouter.get(AssetProviderApi::class.java)

@@ -9,7 +9,7 @@ interface LauncherProviderApi {
     /**
      * TypeToken carries T at runtime, since generic type arguments are erased.
      */
-    fun <T> getConfigValues(key: String, typeToken: TypeToken<T>): T
+    fun <T> getConfigValues(key: String, typeToken: TypeToken<T>): T?
 
     /** 是否同意隐私协议 */
     fun isAgreePrivateAgreement(): Boolean

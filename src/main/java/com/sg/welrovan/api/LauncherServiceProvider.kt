@@ -8,9 +8,8 @@ import com.therouter.router.interceptor.NavigationCallback
 /**
  * May return null; callers must check before use.
  */
-fun getLauncherProvider(): LauncherProviderApi? {
-    return TheRouter.get(LauncherProviderApi::class.java)
-}
+val launcherProvider: LauncherProviderApi?
+    get() = TheRouter.get(LauncherProviderApi::class.java)
 
 const val ROUTE_PATH_LAUNCHER = "https://sg/launcher"
 

@@ -100,7 +100,7 @@ class GuideActivity : BaseActivity() {
         }
         val onItem: (VideoExampleItemBean) -> Unit = { item ->
             LauncherCacheUtils.setCompletedGuide(true)
-            navigateToAIVideoChat(item)
+            navigateToAIVideoChat(this@GuideActivity, item)
         }
 
         val onReplySelected: (Int) -> Unit = { item ->

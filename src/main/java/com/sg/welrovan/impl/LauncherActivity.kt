@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.solravia.selvanex.dj3
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.bean.EmojiWBEnum
 import com.sg.brisarex.components.EmojiWebViewComponent
@@ -101,8 +101,8 @@ class LauncherActivity : BaseActivity() {
         val handled = { shareToken: String?, videoId: String? ->
             Logger.error("绑定邀请关系-获取分享透传过来的参数111: $shareToken, $videoId")
             if (!shareToken.isNullOrEmpty() && videoId != null) {
-                accountProvider?.putShareTokenAndVideoId(shareToken, videoId)
-                LiveEventBus.get("event_bind_invite").post(true)
+                getAccountProvider()?.putShareTokenAndVideoId(shareToken, videoId)
+                LiveEventBus.get<Boolean>("event_bind_invite").post(true)
             }
         }
 
@@ -134,14 +134,14 @@ class LauncherActivity : BaseActivity() {
                 currPageType == "mainPage" -> {
                     //已完成或跳过引导则进入首页，否则进入引导页
                     if (LauncherCacheUtils.isCompletedGuide() || LauncherCacheUtils.isSkipGuide()) {
-                        viewModel.launcherEvent(StatConstants.launcher_Main_Page_Show, "main_page")
+                        viewModel.launcherEvent(StatConstants.Launcher_Main_Page_Show, "main_page")
                         val intoType =
                             intent?.getStringExtra("intoType") ?: IntoMainType.LAUNCHER_INTO
                         navigateToMainPage(
                             this@LauncherActivity,
                             intoType,
-                            enterAnim = R.anim.fade_in,
-                            exitAnim = R.anim.fade_out
+                            inAnimId = R.anim.fade_in,
+                            outAnimId = R.anim.fade_out
                         )
                     } else {
                         navigateToGuidePage(this@LauncherActivity)
@@ -157,7 +157,7 @@ class LauncherActivity : BaseActivity() {
                 }
 
                 currPageType == "splashAd" -> {
-                    viewModel.launcherEvent(StatConstants.launcher_Splash_Ad_Show, "ad")
+                    viewModel.launcherEvent(StatConstants.Launcher_Splash_Ad_Show, "ad")
                 }
             }
         }
@@ -166,9 +166,9 @@ class LauncherActivity : BaseActivity() {
             contentAlignment = Alignment.TopStart
         ) {
             EmojiWebViewComponent(
-                ctx = this@LauncherActivity,
+                context = this@LauncherActivity,
                 modifier = Modifier.fillMaxSize(),
-                type = EmojiWBEnum.EMOJI_BOOT
+                emojiType = EmojiWBEnum.EMOJI_BOOT
             )
 
             // These states draw nothing over the web view background. A splashAd state without an
@@ -181,8 +181,8 @@ class LauncherActivity : BaseActivity() {
                     if (adOpenId != null) {
                         //广告
                         SplashAdPage(
-                            adOpenId = adOpenId,
-                            onShowFinish = {
+                            splashAdId = adOpenId,
+                            onAdFinished = {
                                 viewModel.setCurrPageType("mainPage")
                             }
                         )
@@ -195,17 +195,17 @@ class LauncherActivity : BaseActivity() {
                         "privacyAgreement" -> {
                             //用户协议与隐私政策
                             PrivacyAgreementPage(
-                                onNavigateToBrinelorWebPage = {type,url->
+                                linkClick = {type,url->
                                     navigateToBrinelorWebPage(ApplicationUtils.context,url,type)
                                 },
-                                onAgreeClick = {
+                                agreeClick = {
                                     if (!LauncherCacheUtils.getIsAgreePrivateAgreement()){
                                         // The analytics SDK is initialized only after consent.
                                         UmManager.init(application)
                                         LauncherCacheUtils.putIsAgreePrivateAgreement(true)
                                         viewModel.launcherLogin(this@LauncherActivity, false) {
                                             if (ApplicationUtils.application != null)
-                                                LiveEventBus.get("event_agree_agreement")
+                                                LiveEventBus.get<Boolean>("event_agree_agreement")
                                                     .post(true)
 
                                             // Deferred until the login callback, so link binding
@@ -214,7 +214,7 @@ class LauncherActivity : BaseActivity() {
                                         }
                                     }
                                 },
-                                onRefuseClick = {
+                                noAgreeClick = {
                                     finish()
                                 }
                             )

@@ -28,7 +28,7 @@ class LauncherProviderApiImpl : LauncherProviderApi {
     }
 
     override fun setSkipGuide(skip: Boolean) {
-        LauncherCacheUtils.setSkipGuide(skip = skip)
+        LauncherCacheUtils.setSkipGuide(skip)
     }
 
     override fun isAgreePrivateAgreement(): Boolean {
@@ -39,6 +39,6 @@ class LauncherProviderApiImpl : LauncherProviderApi {
      * Suspends, so callers must invoke it from a coroutine.
      */
     override suspend fun queryConfig(): Map<String, String> {
-        return queryConfigTopLevel()
+        return queryConfigTopLevel() ?: emptyMap()
     }
 }

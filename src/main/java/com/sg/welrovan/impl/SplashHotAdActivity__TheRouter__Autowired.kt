@@ -29,7 +29,7 @@ public object SplashHotAdActivity__TheRouter__Autowired {
                                 obj.splashAdId
             } catch (e: Exception) 	{
         // Parse failures are swallowed, and the stack trace is printed only in debug mode.
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

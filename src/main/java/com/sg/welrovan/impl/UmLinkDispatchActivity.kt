@@ -43,8 +43,8 @@ class UmLinkDispatchActivity : AppCompatActivity() {
         UmLinkManager.handleUri(this, sourceUri) { shareToken, videoId ->
             if (!shareToken.isNullOrEmpty() && !videoId.isNullOrEmpty()) {
                 getAccountProvider()?.putShareTokenAndVideoId(
-                    shareToken = shareToken,
-                    videoId = videoId
+                    invite_code = shareToken,
+                    id = videoId
                 )
                 // Runs only when both shareToken and videoId are non-empty.
                 viewModel.bindInvite()
@@ -56,7 +56,7 @@ class UmLinkDispatchActivity : AppCompatActivity() {
     }
 
     private fun findReusableAppTask(): ActivityManager.AppTask? {
-        val activityManager = getSystemService(ActivityManager::class.java)
+        val activityManager = getSystemService(ActivityManager::class.java)!!
         return activityManager.appTasks.firstOrNull { task ->
             val taskInfo = task.taskInfo
             val baseActivity = taskInfo.baseActivity ?: taskInfo.baseIntent.component

@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.PlaybackException
 
-import com.solravia.selvanex.MiscUtils
 import com.sg.beldelix.Logger
 import com.sg.beldelix.ToastUtils
 
@@ -40,6 +39,6 @@ private fun circleDot(isHorizontal: Boolean, isMine: Boolean) {
 private fun onPlaybackError(error: PlaybackException) {
     // The error is logged before the toast, so the message is recorded even if the toast never
     // shows.
-    MiscUtils.logMessage("MediaError: ", error.message, Logger)
-    ToastUtils.toast(MiscUtils.concatMessage("视频播放失败:", error.message))
+    Logger.error("MediaError: ${error.message}")
+    ToastUtils.toast("视频播放失败:${error.message}")
 }

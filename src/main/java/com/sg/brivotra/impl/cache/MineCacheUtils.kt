@@ -2,7 +2,7 @@ package com.sg.brivotra.impl.cache
 
 import com.solravia.selvanex.dj3
 import com.sg.dralafen.mmkv.MMKVManager
-import com.sg.welrovan.api.getLauncherProvider
+import com.sg.welrovan.api.launcherProvider
 import com.sg.brivotra.impl.toplevel.checkCurrAllChannelIsHaveTopLevel
 import com.sg.beldelix.Logger
 
@@ -33,7 +33,7 @@ object MineCacheUtils {
         get() {
             // The provider is read on every get, so until a value is stored the default follows
             // the current launcher config.
-            val provider = getLauncherProvider()
+            val provider = launcherProvider
             // Channels for which ads are not shown; personalized ads default to off there
             val noShowAdList: List<String>? = provider?.getConfigValues(
                 "key_no_show_ad",

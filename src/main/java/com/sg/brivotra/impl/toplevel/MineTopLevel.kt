@@ -10,7 +10,7 @@ import com.qiyukf.unicorn.api.UICustomization
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
 import com.qiyukf.unicorn.api.YSFUserInfo
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brivotra.api.CustomerDataBean
 import com.sg.brivotra.api.SiteMsgBean
 import com.sg.brivotra.api.SiteMsgType
@@ -30,7 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * side, or an empty config list, gives false.
  */
 fun checkCurrAllChannelIsHaveTopLevel(configChannel: List<String>?): Boolean {
-    val channel = accountProvider?.allChannel
+    val channel = getAccountProvider()?.allChannel
     if (channel != null && configChannel != null) {
         return configChannel.firstOrNull { channel.contains(it) } != null
     }
@@ -47,8 +47,8 @@ fun jumpToUnicornServiceTopLevel() {
             exception: Throwable?
         ) {
             ApplicationUtils.context?.let {
-                val user = accountProvider?.userInfoLocal
-                val vip = accountProvider?.vipExpireTime ?: 0L
+                val user = getAccountProvider()?.userInfoLocal
+                val vip = getAccountProvider()?.vipExpireTime ?: 0L
 
                 // -1 marks a permanent membership. A positive value is an expiry time shown as a
                 // date. 0 or a missing value means a regular user.

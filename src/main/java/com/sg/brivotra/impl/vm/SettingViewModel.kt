@@ -3,7 +3,7 @@ package com.sg.brivotra.impl.vm
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.PersonalInfoBean
 import com.sg.melberio.api.bean.UserInfoBean
 import com.sg.brivotra.api.CustomerDataBean
@@ -88,7 +88,7 @@ class SettingViewModel : ViewModel() {
     fun getPayInfo() {
         scopeNetLife {
             // 用户信息刷新
-            accountProvider?.userAccountInfoApi()
+            getAccountProvider()?.userAccountInfoApi()
             // 订单信息刷新
             vipProviderApi?.getOrderInfo()
             // Runs after both refresh calls, so the flags are read from the refreshed account
@@ -101,11 +101,11 @@ class SettingViewModel : ViewModel() {
     /** 更新充值信息 ；主要给会员的判断使用 */
     fun initPayInfo() {
         // 1. 先判断是否是否开通会员
-        val isVip = accountProvider?.isVip() ?: false
+        val isVip = getAccountProvider()?.isVip() ?: false
         // 2. 再判断是否是商户
-        val isMerchant = accountProvider?.isMerchant() ?: false
+        val isMerchant = getAccountProvider()?.isMerchant() ?: false
         // 3. 会员过期时间
-        val vipExpireTime = accountProvider?.getVipExpireTime() ?: 0L
+        val vipExpireTime = getAccountProvider()?.getVipExpireTime() ?: 0L
 
         setIsVip(isVip)
         // 需要判断商户是否是会员
@@ -201,7 +201,7 @@ class SettingViewModel : ViewModel() {
     fun updateUserNickname(nickname: String, callBack: (Boolean) -> Unit) {
         setIsLoading(true)
         scopeNetLife {
-            accountProvider?.updateUserInfo(
+            getAccountProvider()?.updateUserInfo(
                 PersonalInfoBean(nickname = nickname)
             ) {
                 // Loading is cleared and success reported only from the update's completion

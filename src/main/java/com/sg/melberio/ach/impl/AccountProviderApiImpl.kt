@@ -59,8 +59,8 @@ class AccountProviderApiImpl : AccountProviderApi {
         videoId: String?,
     ): VideoShareLinkBean? {
         return createVideoShareLinkTopLevel(
-            video_stream_id = id,
-            third_id = videoId
+            id = id,
+            videoId = videoId
         )
     }
 
@@ -81,7 +81,7 @@ class AccountProviderApiImpl : AccountProviderApi {
     /**
      * 手机号登录（共用）
      */
-    override suspend fun phoneLogin(phone_number: String?, captcha: String?): UserInfoBean? {
+    override suspend fun phoneLogin(phone_number: String, captcha: String): UserInfoBean? {
         return phoneLoginTopLevel(phone_number = phone_number, captcha = captcha)
     }
 
@@ -95,7 +95,7 @@ class AccountProviderApiImpl : AccountProviderApi {
     /**
      * 修改个人信息（共用）
      */
-    override suspend fun updateUserInfo(personalInfoBean: PersonalInfoBean?, callBack: () -> Unit) {
+    override suspend fun updateUserInfo(personalInfoBean: PersonalInfoBean, callBack: () -> Unit) {
         updateUserInfoTopLevel(personalInfoBean = personalInfoBean, callBack = callBack)
     }
 
@@ -164,7 +164,7 @@ class AccountProviderApiImpl : AccountProviderApi {
     /**
      * 获取oaid数据
      */
-    override fun getOaid(oaidCallBack: (String) -> Unit) {
+    override fun getOaid(oaidCallBack: (String?) -> Unit) {
         return getOaidTopLevel(oaidCallBack)
     }
 
@@ -236,7 +236,7 @@ class AccountProviderApiImpl : AccountProviderApi {
      * 获取merchant名称
      */
     override fun getMerchantName(): String? {
-        val localOrderInfo = vipProviderApi?.localOrderInfo
+        val localOrderInfo = vipProviderApi?.getLocalOrderInfo()
         // agreement_info wins whenever it is present, even if its title is null. credit_order_info
         // is used only when agreement_info is null.
         return (localOrderInfo?.agreement_info ?: localOrderInfo?.credit_order_info)?.title
@@ -246,7 +246,7 @@ class AccountProviderApiImpl : AccountProviderApi {
      * 获取merchant策略名称
      */
     override fun getMerchantStrategyName(): String? {
-        val localOrderInfo = vipProviderApi?.localOrderInfo
+        val localOrderInfo = vipProviderApi?.getLocalOrderInfo()
         return (localOrderInfo?.agreement_info ?: localOrderInfo?.credit_order_info)?.strategy_name
     }
 
@@ -338,7 +338,7 @@ class AccountProviderApiImpl : AccountProviderApi {
     }
 
     override fun isMerchant(): Boolean {
-        val localOrderInfo = vipProviderApi?.localOrderInfo
+        val localOrderInfo = vipProviderApi?.getLocalOrderInfo()
         // Only agreement_info is checked here, and only type 2 counts.
         return localOrderInfo?.agreement_info?.type == 2
     }
@@ -392,7 +392,7 @@ class AccountProviderApiImpl : AccountProviderApi {
         }
     }
 
-    override suspend fun oneKeyLogin(sdk_type: String?, syToken: String?): UserInfoBean? {
+    override suspend fun oneKeyLogin(sdk_type: String, syToken: String): UserInfoBean? {
         return oneKeyLoginTopLevel(
             sdk_type = sdk_type,
             syToken = syToken

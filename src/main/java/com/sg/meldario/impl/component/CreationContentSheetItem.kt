@@ -42,7 +42,7 @@ class CreationContentSheetItem(
         // icons and the bottom bar take their own taps before the full-size image does.
         Box(modifier = Alder.autumnBreeze(Modifier.size(80.dp, 110.dp), 17), contentAlignment = Alignment.Center) {
             AsyncImage(
-                model = loadImageCoil(url = bean.url, videoFrameMillis = if (bean.mimeType == MimeTypeEnum.TYPE_VIDEO) 0L else null),
+                model = loadImageCoil(any = bean.url, videoFrameMillis = if (bean.mimeType == MimeTypeEnum.TYPE_VIDEO) 0L else null),
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize().antiShakeClickable {
                     // The click passes the position and the shared selectedImages list rather than

@@ -233,9 +233,9 @@ fun MineComponent(
                     ) {
                         AsyncImage(
                             model = loadImageCoil(
-                                url = userInfo?.avatar,
-                                placeholderRes = R.mipmap.ic_def_header,
-                                errorRes = R.mipmap.ic_def_header
+                                any = userInfo?.avatar,
+                                placeholder = R.mipmap.ic_def_header,
+                                error = R.mipmap.ic_def_header
                             ),
                             contentDescription = null,
                             modifier = Modifier
@@ -657,7 +657,7 @@ fun VideoItemComponent(
             if (!item.coverUrl.isNullOrEmpty()) {
                 AsyncImage(
                     model = loadImageCoil(
-                        url = item.coverUrl
+                        any = item.coverUrl
                     ),
                     contentDescription = null,
                     modifier = Modifier

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.drake.net.Get
 import com.drake.net.Post
 import com.solravia.selvanex.TypeToken
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.selnedor.api.bean.VideoDataBean
 import com.sg.meldario.api.bean.AdStrategyBean
 import com.sg.meldario.api.bean.AdTypeEnum
@@ -28,7 +28,7 @@ import kotlinx.coroutines.coroutineScope
 
 // 分享
 suspend fun shareTopLevel(type: Int, id: Int?, videoId: String?) {
-    val shareUrl = accountProvider?.createVideoShareLink(id, videoId)?.share_url
+    val shareUrl = getAccountProvider()?.createVideoShareLink(id, videoId)?.share_url
     // A missing or blank link throws to the caller.
     if (shareUrl.isNullOrBlank()) {
         throw IllegalStateException("分享出现异常")
@@ -178,7 +178,7 @@ fun isReviewModeTopLevel(): Boolean {
         object : TypeToken<List<ReviewMode>>() {}
     )?.let { configs ->
         val versionCode = appVersionCode() ?: -1
-        val channels = accountProvider?.getAllChannel()
+        val channels = getAccountProvider()?.getAllChannel()
         return configs.filter { cfg ->
             val range = (cfg.minVersion ?: 0)..(cfg.maxVersion ?: 0)
             // A config matches only if it shares at least one channel with the account and the

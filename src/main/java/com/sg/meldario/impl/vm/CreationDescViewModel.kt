@@ -3,9 +3,9 @@ package com.sg.meldario.impl.vm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 
-import com.solravia.selvanex.AdapterRegistry
-import com.solravia.selvanex.JsonConverter
-import com.sg.melberio.api.accountProvider
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.UserInfoBean
 import com.sg.selnedor.api.bean.AIModelBean
 import com.sg.selnedor.api.bean.MessagePictureBean
@@ -380,9 +380,9 @@ class CreationDescViewModel : ViewModel() {
                         try {
                             // Parse failures leave refInfoBean null instead of failing the whole
                             // page.
-                            JsonConverter().fromJson<CreationRefInfoBean>(
+                            Gson().fromJson<CreationRefInfoBean>(
                                 refInfoStr,
-                                object : AdapterRegistry<CreationRefInfoBean>() {}.type
+                                object : TypeToken<CreationRefInfoBean>() {}.type
                             )
                         } catch (e: Exception) {
                             null
@@ -482,7 +482,7 @@ class CreationDescViewModel : ViewModel() {
 
             // With no accountProvider, uploadData is null and only the existing network entries
             // survive.
-            val uploadData = accountProvider?.uploadFileApi(
+            val uploadData = getAccountProvider()?.uploadFileApi(
                 2,
                 picFileList = imgFileList,
                 videoFileList = videoFileList

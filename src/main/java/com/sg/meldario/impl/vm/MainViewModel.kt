@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.dianping.logan.SendLogCallback
 import com.drake.net.scope.NetCoroutineScope
 import com.solravia.selvanex.TypeToken
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.StrategyDataBean
 import com.sg.melberio.api.bean.UserAccountInfoBean
 import com.sg.melberio.api.bean.UserInfoBean
@@ -41,7 +41,7 @@ import com.sg.welrovan.api.launcherProvider
 import com.sg.welrovan.api.navigateToGuidePage
 import com.sg.logan.LoganUtils
 import com.sg.brivotra.api.CustomerDataBean
-import com.sg.brivotra.api.mineProviderApi
+import com.sg.brivotra.api.getMineProviderApi
 import com.sg.um.UmManager
 import com.sg.beldelix.Logger
 import com.sg.beldelix.ToastUtils
@@ -83,8 +83,8 @@ class MainViewModel : ViewModel() {
      */
     fun setUserInfo(userInfo: UserInfoBean?) {
         _userInfo.value = userInfo
-        _isVip.value = accountProvider?.isVip()
-        _phoneStr.value = if (accountProvider?.isPhoneLogin() == true) {
+        _isVip.value = getAccountProvider()?.isVip()
+        _phoneStr.value = if (getAccountProvider()?.isPhoneLogin() == true) {
             userInfo?.phoneNumber.maskPhoneNumber()
         } else {
             null
@@ -489,7 +489,7 @@ class MainViewModel : ViewModel() {
     val siteMsgCount = _siteMsgCount.asStateFlow()
     fun getSiteMsgUnreadCount() {
         scopeNetLife {
-            _siteMsgCount.value = mineProviderApi?.getSiteMessageUnreadCount()?.unreadCount ?: 0
+            _siteMsgCount.value = getMineProviderApi()?.getSiteMessageUnreadCount()?.unreadCount ?: 0
         }
     }
 
@@ -855,7 +855,7 @@ class MainViewModel : ViewModel() {
             launcherProvider?.getConfigValues(
                 "watermarkConfig",
                 object : TypeToken<List<String>>() {},
-            )?.firstOrNull() ?: VestUtils.getAppName()
+            )?.firstOrNull() ?: VestUtils.appName
         } else {
             null
         }
@@ -1157,11 +1157,11 @@ class MainViewModel : ViewModel() {
     // 刷新账号信息
     fun refreshUserAccountInfo(callBack: () -> Unit) {
         // 刷新本地账号信息
-        _userAccountInfo.value = accountProvider?.getUserAccountInfoLocal()
-        val merchantName = accountProvider?.getMerchantName() ?: ""
-        val merchantStrategyName = accountProvider?.getMerchantStrategyName() ?: ""
+        _userAccountInfo.value = getAccountProvider()?.getUserAccountInfoLocal()
+        val merchantName = getAccountProvider()?.getMerchantName() ?: ""
+        val merchantStrategyName = getAccountProvider()?.getMerchantStrategyName() ?: ""
         // 0 when no expiry time is available.
-        _expireTime.value = accountProvider?.getVipExpireTime() ?: 0L
+        _expireTime.value = getAccountProvider()?.getVipExpireTime() ?: 0L
         if (merchantStrategyName.isNotEmpty()) {
             // Stored as "strategy-merchant", e.g. "A" and "B" give "A-B". With no strategy name
             // the previous value is kept, which starts as "".
@@ -1179,9 +1179,9 @@ class MainViewModel : ViewModel() {
     ) {
         // != false treats a missing accountProvider the same as needing a phone bind, so the login
         // page is shown.
-        if (accountProvider?.checkIsNeedBindPhone() != false) {
+        if (getAccountProvider()?.checkIsNeedBindPhone() != false) {
             ToastUtils.toast("请您先登录")
-            accountProvider?.navigateToLogin(useOneKeyLogin = false) { isLoading ->
+            getAccountProvider()?.navigateToLogin(useOneKeyLogin = false) { isLoading ->
                 setLoading(isLoading)
             }
             return
@@ -1203,7 +1203,7 @@ class MainViewModel : ViewModel() {
     fun queryCustomer(callBack: (CustomerDataBean?) -> Unit) {
         setLoading(true)
         scopeNetLife {
-            val customerDataBean = mineProviderApi?.queryCustomer()
+            val customerDataBean = getMineProviderApi()?.queryCustomer()
             setLoading(false)
             callBack(customerDataBean)
         }.catch {
@@ -1232,7 +1232,7 @@ class MainViewModel : ViewModel() {
     // 按配置上传日志
     fun uploadLogan(context: Context) {
         val uids = launcherProvider?.getConfigValues("key_is_report_log", object : TypeToken<List<String?>?>() {})
-        val accountAutoId = accountProvider?.getUserInfoLocal()?.accountAutoId
+        val accountAutoId = getAccountProvider()?.getUserInfoLocal()?.accountAutoId
         Logger.error("日志上传配置：" + accountAutoId + "——" + uids)
         // Uploads only when the account id, compared as a string, is in the configured list. A
         // missing id or list skips the upload.
@@ -1240,7 +1240,7 @@ class MainViewModel : ViewModel() {
             LoganUtils.upload(
                 "http://logs.example/logan-web/logan/upload.json",
                 VestUtils.getAppAppId(),
-                accountProvider?.getUserInfoLocal()?.accountAutoId.toString(),
+                getAccountProvider()?.getUserInfoLocal()?.accountAutoId.toString(),
                 UmManager.getAndroidId(context) ?: "",
                 appVersionName() ?: "",
                 appVersionCode().toString(),

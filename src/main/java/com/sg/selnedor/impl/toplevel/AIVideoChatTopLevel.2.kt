@@ -10,7 +10,7 @@ import com.solravia.selvanex.TypeToken
 import com.sg.melberio.api.getAccountProvider
 import com.sg.selnedor.api.bean.ExportVideoModel
 import com.sg.brisarex.utils.getSuffixType
-import com.sg.welrovan.api.getLauncherProvider
+import com.sg.welrovan.api.launcherProvider
 import com.sg.beldelix.DateUtils
 import com.sg.beldelix.FileUtils
 import java.io.File
@@ -45,7 +45,7 @@ suspend fun downloadVideoTopLevel(
         return@coroutineScope
     }
     val watermarkText = if (isHaveWater) {
-        getLauncherProvider()?.getConfigValues("watermarkConfig", object : TypeToken<List<String>>() {})?.first() as String?
+        launcherProvider?.getConfigValues("watermarkConfig", object : TypeToken<List<String>>() {})?.first() as String?
     } else {
         null
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.scopeNetLife
 import com.sg.melberio.api.getAccountProvider
 import com.sg.selnedor.api.bean.VideoDownloadInfoBean
 import com.sg.selnedor.api.bean.VideoItemBean
-import com.sg.selnedor.api.getSelvaNexChatProviderApi
+import com.sg.selnedor.api.selvaNexChatProviderApi
 import com.sg.selnedor.impl.toplevel.downloadVideoTopLevel
 import com.sg.selnedor.impl.toplevel.getVideoWaterMarkInfoTopLevel
 import com.sg.meldario.api.getHomeProvider
@@ -79,7 +79,7 @@ class AIVideoMediaViewModel : ViewModel() {
         scopeNetLife {
             // Only the first video is kept; a null result or an empty list stores null, replacing
             // any earlier value.
-            _videoItemBean.value = getSelvaNexChatProviderApi()?.videoDetailApi(videoId)?.video?.getOrNull(0)
+            _videoItemBean.value = selvaNexChatProviderApi?.videoDetailApi(videoId)?.video?.getOrNull(0)
         }
     }
 

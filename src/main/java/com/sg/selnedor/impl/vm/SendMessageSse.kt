@@ -1,6 +1,6 @@
 package com.sg.selnedor.impl.vm
 
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.selnedor.api.bean.MessageRootBean
 import com.sg.brisarex.constants.Constants
 import com.sg.quaroro.api.ApiManager
@@ -62,7 +62,7 @@ internal fun AiVideoChatViewModel.sendMessageSSE(
     // Starts with an empty bean so the callbacks reading lp.element.data never see an unset
     // element.
     lp.element = MessageRootBean()
-    accountProvider?.getOaid { oaid ->
+    getAccountProvider()?.getOaid { oaid ->
         sendSseRequest(msgTemp, msgStatus, mapMessage = formData,
             lp = lp, oaidValue = oaid)
     }

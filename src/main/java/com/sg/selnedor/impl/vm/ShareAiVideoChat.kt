@@ -1,8 +1,8 @@
 package com.sg.selnedor.impl.vm
 
-import com.sg.meldario.api.homeProvider
+import com.sg.meldario.api.getHomeProvider
 
 internal suspend fun AiVideoChatViewModel.shareAiVideoChat() {
     // Only the share type is passed; the other two arguments are null.
-    homeProvider?.share(type = 1, null, null)
+    getHomeProvider()?.share(type = 1, null, null)
 }

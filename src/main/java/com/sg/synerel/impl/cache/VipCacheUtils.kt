@@ -80,7 +80,7 @@ object VipCacheUtils {
         // Null is ignored and no update event is posted.
         orderInfoBean?.let {
             MMKVManager.putObject(KEY_ORDER_INFO, orderInfoBean)
-            LiveEventBus.get("update_user_order_info").post(true)
+            LiveEventBus.get<Boolean>("update_user_order_info").post(true)
         }
     }
 }

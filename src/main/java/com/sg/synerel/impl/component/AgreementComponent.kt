@@ -35,7 +35,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.components.BaseBtnComponent
 import com.sg.brisarex.components.BaseTextComponent
 import com.sg.brisarex.constants.Constants
@@ -109,14 +109,14 @@ fun AgreementComponent(
                             appendLink(
                                 stringResource(R.string.point_protocol),
                                 "pointProtocol",
-                                Constants.pointsUrl(accountProvider?.isXscSubject() ?: false),
+                                Constants.pointsUrl(getAccountProvider()?.isXscSubject() ?: false),
                                 linkStyle,
                             )
                         } else {
                             appendLink(
                                 stringResource(R.string.vip_protocol),
                                 "vipProtocol",
-                                Constants.vipUrl(accountProvider?.isXscSubject() ?: false),
+                                Constants.vipUrl(getAccountProvider()?.isXscSubject() ?: false),
                                 linkStyle,
                             )
                         }
@@ -130,7 +130,7 @@ fun AgreementComponent(
                             appendLink(
                                 stringResource(R.string.auto_pay_protocol),
                                 "autoPayProtocol",
-                                Constants.vipAutoPayUrl(accountProvider?.isXscSubject() ?: false),
+                                Constants.vipAutoPayUrl(getAccountProvider()?.isXscSubject() ?: false),
                                 linkStyle,
                             )
                         }

@@ -484,7 +484,7 @@ private fun openProtocolPage(
 ) {
     // linkTag is passed through as the page tag, e.g. "vipProtocol" or "autoPayProtocol".
     navigateToBrinelorWebPage(
-        ApplicationUtils.getContext(),
+        ApplicationUtils.context,
         linkUrl,
         linkTag,
     )

@@ -1,7 +1,7 @@
 package com.sg.synerel.impl.toplevel
 
 import com.drake.net.Post
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.quaroro.model.BlankModel
 import com.sg.beldelix.VestUtils
 import com.sg.beldelix.getDeviceBrand
@@ -88,7 +88,7 @@ suspend fun orderTopLevel(
                 "product_id" to vipGoodBean.product_id,
                 "strategy_id" to strategy_id,
                 "strategy_plan" to strategy_plan,
-                "user_tier_id" to (accountProvider?.userInfoLocal?.userSegmentId ?: 1),
+                "user_tier_id" to (getAccountProvider()?.getUserInfoLocal()?.userSegmentId ?: 1),
                 "app_name" to VestUtils.appName,
                 "is_agreement_sign" to (vipGoodBean.is_agreement_type ?: false)
             )

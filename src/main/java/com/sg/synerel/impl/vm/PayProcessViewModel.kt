@@ -15,7 +15,7 @@ import com.sg.synerel.api.bean.PayInfoDataBean
 import com.sg.synerel.api.bean.PayResultBean
 import com.sg.synerel.api.bean.PaymentMethod
 import com.sg.synerel.api.bean.VipGoodBean
-import com.sg.synerel.api.getVipProviderApi
+import com.sg.synerel.api.vipProviderApi
 import com.sg.synerel.impl.bean.PaymentResult
 import com.sg.synerel.impl.toplevel.orderTopLevel
 import com.sg.synerel.impl.utils.PaymentManager
@@ -73,7 +73,7 @@ class PayProcessViewModel : ViewModel() {
                     // The order request runs in scopeNetLife, so failures land in catch below and
                     // publish an order-failed message.
                     scopeNetLife {
-                        orderTopLevel(orid, UmManager.getAndroidId(ApplicationUtils.getApplication()?.applicationContext),vipGoodBean,paymentMethod,strategy_id,strategy_plan )
+                        orderTopLevel(orid, UmManager.getAndroidId(ApplicationUtils.application?.applicationContext),vipGoodBean,paymentMethod,strategy_id,strategy_plan )
                             ?.let { payInfo ->
                                 Logger.i("下单成功：${payInfo.toJson()}")
 
@@ -174,7 +174,7 @@ class PayProcessViewModel : ViewModel() {
                                 getAccountProvider()?.apply {
                                     userAccountInfoApi()
                                 }
-                                getVipProviderApi()?.getOrderInfo()
+                                vipProviderApi?.getOrderInfo()
                                 setPaymentResult(
                                     isLoading = false,
                                     success = true,

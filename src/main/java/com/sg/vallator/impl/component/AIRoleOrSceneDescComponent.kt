@@ -45,6 +45,8 @@ import com.skydoves.balloon.BalloonOverlayShape
 import com.skydoves.balloon.balloon
 import com.skydoves.balloon.rememberBalloonBuilder
 import com.skydoves.balloon.rememberBalloonState
+import com.solravia.selvanex.roundedBackground
+import com.solravia.selvanex.roundedBorder
 
 /**
  * Description input with a strip of reference images, a picture picker button and a ratio popup.

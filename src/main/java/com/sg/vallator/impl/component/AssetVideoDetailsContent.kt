@@ -59,7 +59,7 @@ private fun AssetDetailItem(bean: VideoAssetBean, modifier: Modifier = Modifier)
             //加载封面
             AsyncImage(
                 model = loadImageCoil(
-                    firstImg = bean.assetUrl,
+                    any = bean.assetUrl,
                     videoFrameMillis = if (bean.assetKind == 2) 0L else null,
                 ),
                 contentDescription = null,

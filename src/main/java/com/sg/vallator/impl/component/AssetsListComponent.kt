@@ -233,10 +233,10 @@ private fun AssetItemContent(
 
         AsyncImage(
             model = loadImageCoil(
-                imageUrl = bean.url,
-                default = R.mipmap.ic_asset_placeholder,
+                any = bean.url,
+                placeholder = R.mipmap.ic_asset_placeholder,
                 error = R.mipmap.ic_asset_placeholder,
-                borderRadius = if (bean.assetKind == 2) {
+                videoFrameMillis = if (bean.assetKind == 2) {
                     0L
                 } else null,
             ),

@@ -3,7 +3,7 @@ package com.sg.vallator.impl.vm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.Post
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.vallator.api.bean.AssetCategoryItemBean
 import com.sg.vallator.api.bean.AssetItemBean
 import com.sg.vallator.api.bean.RoleOrSceneResultBean
@@ -146,7 +146,7 @@ class AssetCategorySelectViewModel : ViewModel() {
                         return@scopeNetLife
                     }
                     // 上传资源
-                    val uploadBean = accountProvider?.uploadFileApi(
+                    val uploadBean = getAccountProvider()?.uploadFileApi(
                         type = 3, files = listOf(file), onProgress = null
                     )
                     // 创建资产

@@ -3,7 +3,7 @@ package com.sg.vallator.impl.vm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.Post
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.vallator.api.bean.AssetCatalogItemBean
 import com.sg.vallator.api.bean.AssetDetailsData
 import com.sg.vallator.api.bean.RoleOrSceneResultBean
@@ -159,7 +159,7 @@ class AssetDetailsManageViewModel : ViewModel() {
                         return@scopeNetLife   //后续操作停止
                     }
                     //先上传文件
-                    val uploadFileBean = accountProvider?.uploadFileApi(
+                    val uploadFileBean = getAccountProvider()?.uploadFileApi(
                         assetFileType = 3,
                         catalogId = assetItem.catalogId,
                         fileList = listOf(assetUrlLocal),
@@ -231,7 +231,7 @@ class AssetDetailsManageViewModel : ViewModel() {
                             return@scopeNetLife   //后续操作停止
                         }
                         //先上传文件
-                        val uploadFileBean = accountProvider?.uploadFileApi(
+                        val uploadFileBean = getAccountProvider()?.uploadFileApi(
                             assetFileType = 3,
                             catalogId = assetDetailsData.catalogId,
                             fileList = listOf(assetUrlLocal),

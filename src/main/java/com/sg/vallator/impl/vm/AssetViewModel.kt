@@ -13,7 +13,7 @@ import com.sg.vallator.api.bean.AssetType
 import com.sg.vallator.api.bean.CreditBean
 import com.sg.vallator.api.bean.RoleOrSceneAiResultBean
 import com.sg.vallator.impl.toplevel.roleStyleListApiTopLevel
-import com.sg.welrovan.api.getLauncherProvider
+import com.sg.welrovan.api.launcherProvider
 import com.sg.beldelix.ToastUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class AssetViewModel : ViewModel() {
      */
     private val _credit: MutableStateFlow<CreditBean?> =
         MutableStateFlow(
-            getLauncherProvider()?.getConfigValues(
+            launcherProvider?.getConfigValues(
                 "_ex", object : dj3<CreditBean>() {})
         )
     val credit: StateFlow<CreditBean?> = _credit.asStateFlow() // 对外暴露 StateFlow
@@ -228,7 +228,7 @@ class AssetViewModel : ViewModel() {
             }
             callBack(resultData != null, resultData, null)
         }.catch { throwable ->
-            if (throwable is ResponseException && throwable.tag == "100033") {
+            if (throwable is ResponseException && throwable.tag == 100033) {
                 setShowDownLoadTip(true)
             }
             ToastUtils.toast(throwable.message ?: "请求失败")

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.Get
 import com.solravia.selvanex.TypeToken
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.UserAccountInfoBean
 import com.sg.vallator.api.bean.AssetCatalogItemBean
 import com.sg.vallator.api.bean.AssetItemBean
@@ -255,7 +255,7 @@ class AssetsListViewModel: ViewModel() {
 
     // ========== 刷新用户信息 ==========
     fun refreshUserAccountInfo(){
-        _userAccountInfo.value = accountProvider?.getUserAccountInfoLocal()
+        _userAccountInfo.value = getAccountProvider()?.getUserAccountInfoLocal()
     }
 
     // ========== loading 状态管理 ==========

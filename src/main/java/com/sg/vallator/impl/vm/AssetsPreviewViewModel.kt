@@ -6,7 +6,7 @@ import androidx.lifecycle.scopeNetLife
 import com.drake.net.Get
 import com.drake.net.scope.AndroidScope
 import com.solravia.selvanex.dj3
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.UserAccountInfoBean
 import com.sg.vallator.api.bean.AssetDetailsData
 import com.sg.vallator.api.bean.BatchDownloadBean
@@ -92,7 +92,7 @@ class AssetsPreviewViewModel : ViewModel() {
      * 刷新用户信息
      */
     fun refreshUserAccountInfo() {
-        _userAccountInfo.value = accountProvider?.getUserAccountInfoLocal()
+        _userAccountInfo.value = getAccountProvider()?.getUserAccountInfoLocal()
     }
 
     /**

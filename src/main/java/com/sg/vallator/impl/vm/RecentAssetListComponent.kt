@@ -355,10 +355,10 @@ private fun RecentAssetGridItem(
     ) {
         // Kind 2 items pass highResolution = 0L; all other kinds pass null.
         val url = loadImageCoil(
-            key = bean.url,
+            any = bean.url,
             placeholder = R.mipmap.ic_asset_placeholder,
             error = R.mipmap.ic_asset_placeholder,
-            highResolution = if (bean.assetKind == 2) 0L else null,
+            videoFrameMillis = if (bean.assetKind == 2) 0L else null,
         )
         AsyncImage(
             url,

@@ -185,9 +185,9 @@ fun PrivacyAgreementPage(linkClick: (String, String) -> Unit, agreeClick: () -> 
                 .aspectRatio(5.6923075f).antiShakeClickable {
                     agreeClick.invoke()
                 },
-            textSize = 18.sp,
-            bgResId = if (VestUtils.isSelvaNex) null else R.mipmap.bg_btn,
-            btnColor = if (VestUtils.isSelvaNex) Color(0xFF212121) else null,
+            fontSize = 18.sp,
+            backgroundRes = if (VestUtils.isSelvaNex()) null else R.mipmap.bg_btn,
+            backgroundColor = if (VestUtils.isSelvaNex()) Color(0xFF212121) else null,
             textColor = Color(0xFFC8FF00)
         )
         Spacer(modifier = Modifier.height(16.dp))

@@ -86,7 +86,7 @@ fun SplashAdPage(
 
     LaunchedEffect(Unit) {
         // Request Splash AD.
-        UmManager.stat(StatConstants.splash_Request)
+        UmManager.stat(StatConstants.Splash_Request)
     }
 
     Box(

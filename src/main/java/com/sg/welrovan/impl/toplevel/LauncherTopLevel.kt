@@ -36,11 +36,11 @@ internal fun openImeSelectorTopLevel(context: Context?) {
     if (context == null) {
         return
     }
-    val systemService = context.getSystemService(InputMethodManager::class.java)
+    val systemService = context.getSystemService(InputMethodManager::class.java)!!
     systemService.showInputMethodPicker()
 }
 
-internal suspend fun queryConfigTopLevel(): Map<String?, String?>? {
+internal suspend fun queryConfigTopLevel(): Map<String, String>? {
     return coroutineScope {
         // Version metadata is cached per app version code; missing or unparsable metadata sends
         // ver = -1.
@@ -56,7 +56,7 @@ internal suspend fun queryConfigTopLevel(): Map<String?, String?>? {
             }
             versionBean?.version ?: -1
         }
-        Post<Map<String?, String?>?>("animation/applet/api/v1/config/query/common") {
+        Post<Map<String, String>?>("animation/applet/api/v1/config/query/common") {
             json("ver" to version)
         }.await()
             .also { data ->

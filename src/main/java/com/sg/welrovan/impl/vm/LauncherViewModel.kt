@@ -170,7 +170,7 @@ class LauncherViewModel : ViewModel() {
                     accountProvider.queryUserInfo()
 
                     // The strategy result is ignored here.
-                    getAccountProvider()?.getAdChannelAndLoginStrategy { _: Boolean, _: StrategyDataBean -> }
+                    getAccountProvider()?.getAdChannelAndLoginStrategy { _: Boolean, _: StrategyDataBean? -> }
 
                     // 触发顶层配置拉取
                     queryConfigTopLevel()

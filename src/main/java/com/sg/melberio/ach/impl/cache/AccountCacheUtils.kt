@@ -70,8 +70,8 @@ object AccountCacheUtils {
             MMKVManager.putObject(KEY_USER_INFO, it)
             // Listeners are told only after the object is saved, so reading local data on the
             // event gets the new value.
-            LiveEventBus.get("user_updated_refresh_from_local").post(true)
-            LiveEventBus.get("event_avatar_update_success").post(userinfo.avatar)
+            LiveEventBus.get<Boolean>("user_updated_refresh_from_local").post(true)
+            LiveEventBus.get<String?>("event_avatar_update_success").post(userinfo.avatar)
         }
     }
 
@@ -108,7 +108,7 @@ object AccountCacheUtils {
         // A null result is ignored; the cached identity and its event stay unchanged.
         data?.let {
             MMKVManager.putObject(KEY_USER_ACCOUNT_INFO, data)
-            LiveEventBus.get("update_user_account_info").post(true)
+            LiveEventBus.get<Boolean>("update_user_account_info").post(true)
         }
     }
 

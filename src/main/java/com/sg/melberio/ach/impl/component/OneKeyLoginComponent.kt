@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.components.BaseBtnComponent
 import com.sg.brisarex.components.BaseProtocolComponent
 import com.sg.brisarex.components.BaseTextComponent
@@ -147,7 +147,7 @@ fun OneKeyLoginComponent(
                         ),
                         tag = "userProtocol",
                         appStyleTag = Constants.agreement(
-                            accountProvider?.isXscSubject() ?: false
+                            getAccountProvider()?.isXscSubject() ?: false
                         ),
                         spanStyle = spanStyleL
                     )
@@ -161,7 +161,7 @@ fun OneKeyLoginComponent(
                         str = stringResource(R.string.private_protocol_05),
                         tag = "privateProtocol",
                         appStyleTag = Constants.privacy(
-                            accountProvider?.isXscSubject() ?: false
+                            getAccountProvider()?.isXscSubject() ?: false
                         ),
                         spanStyle = spanStyleL
                     )
@@ -182,7 +182,7 @@ fun OneKeyLoginComponent(
                     }
                     // The closing sentence is a format string that gets the app name filled in.
                     appendHighlight(
-                        str = stringResource(R.string.text_login_protocol_end).format(VestUtils.getAppName()),
+                        str = stringResource(R.string.text_login_protocol_end).format(VestUtils.appName),
                         highlightStyle = spanStyleL1
                     )
                 }

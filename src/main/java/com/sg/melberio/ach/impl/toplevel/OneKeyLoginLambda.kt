@@ -24,7 +24,7 @@ internal class OneKeyLoginLambda(private val syToken: String, private val sdkTyp
                 json(
                     "sdk_type" to sdkType,
                     "app_info" to mapOf(
-                        "channel_id" to ChannelUtils.channelLocal,
+                        "channel_id" to ChannelUtils.getChannelLocal(),
                         "ad_channel" to ChannelUtils.getChannelAllToLocal(),
                         "package_name" to packageName,
                     ),

@@ -41,7 +41,7 @@ internal class PhoneLoginLambda(private val phoneNumber: String, private val cap
                         "service_channel" to "创蓝短信",
                         "type" to "login",
                         "app_info" to mapOf(
-                            "channel_id" to ChannelUtils.channelLocal,
+                            "channel_id" to ChannelUtils.getChannelLocal(),
                             "ad_channel" to ChannelUtils.getChannelAllToLocal(),
                             "package_name" to packageName,
                         ),

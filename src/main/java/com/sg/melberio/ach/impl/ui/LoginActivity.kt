@@ -17,7 +17,7 @@ import com.sg.melberio.ach.impl.component.BaseLoginPage
 import com.sg.melberio.ach.impl.component.OneKeyLoginComponent
 import com.sg.melberio.ach.impl.component.PhoneLoginComponent
 import com.sg.melberio.ach.impl.vm.LoginViewModel
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.AuthCodeBean
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.components.LoadingComponent
@@ -57,7 +57,7 @@ class LoginActivity : BaseActivity() {
   fun LoginRootComponent() {
     // Captured before login so it can be compared with the new account below. A missing local user
     // gives the string "null", which never matches a real id.
-    val userId = (accountProvider?.userInfoLocal?.accountAutoId).toString()
+    val userId = (getAccountProvider()?.userInfoLocal?.accountAutoId).toString()
 
     val context = LocalContext.current
 
@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity() {
               protocolName = protocolName,
               protocolUrl = protocolUrl,
               telecom = telecom,
-              isAgree = accountProvider?.checkIsAgreeLoginPrivacy() ?: true,
+              isAgree = getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true,
               onEmptyClick = {
                 ToastUtils.toast("请阅读并同意${getString(R.string.private_protocol_05)}和${getString(R.string.private_protocol_03)}")
               },
@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity() {
         2 -> {
           PhoneLoginComponent(
               authBean = authBean,
-              isAgree = accountProvider?.checkIsAgreeLoginPrivacy() ?: true,
+              isAgree = getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true,
               onEmptyClick = {
                 ToastUtils.toast(
                     "请阅读并同意${getString(R.string.private_protocol_05)}和${getString(R.string.private_protocol_03)}"

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.melberio.ach.impl.component.LogoutComponent
 import com.sg.melberio.ach.impl.vm.LoginViewModel
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.UserInfoBean
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.components.LoadingComponent
@@ -29,7 +29,7 @@ class LogoutActivity : BaseActivity() {
     val uiState = viewModel.isLoading.collectAsState()
     // Taken before abandon runs, so it can be compared with the account from the later device
     // login. A null user gives the string "null".
-    val userId = accountProvider?.userInfoLocal?.accountAutoId.toString()
+    val userId = getAccountProvider()?.userInfoLocal?.accountAutoId.toString()
     LogoutComponent(
       onBack = { finish() },
       onCancel = { finish() },

@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.sg.melberio.ach.impl.component.TaskPointsComponent
 import com.sg.melberio.ach.impl.vm.TaskPointsCenterViewModel
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.TaskCodeEnum
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.components.LoadingComponent
@@ -91,7 +91,7 @@ class TaskPointsCenterActivity : BaseActivity() {
                                 // Login opens only when isPhoneLogin is exactly false. A null
                                 // provider or null flag does nothing. The login callback's flag
                                 // drives the loading indicator.
-                                if (accountProvider?.isPhoneLogin == false) accountProvider?.navigateToLogin(false) {
+                                if (getAccountProvider()?.isPhoneLogin == false) getAccountProvider()?.navigateToLogin(false) {
                                     viewModel.setIsLoading(it)
                                 }
                             }
@@ -131,7 +131,7 @@ class TaskPointsCenterActivity : BaseActivity() {
                         context = ApplicationUtils.context,
                         title = getString(R.string.points_explain_title),
                         url = Constants.pointsExplain(
-                            accountProvider?.isXscSubject ?: false,
+                            getAccountProvider()?.isXscSubject ?: false,
                         ),
                     )
                 },

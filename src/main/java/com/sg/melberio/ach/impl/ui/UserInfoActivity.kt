@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.melberio.ach.impl.component.UserInfoComponent
 import com.sg.melberio.ach.impl.toplevel.isPhoneLoginTopLevel
 import com.sg.melberio.ach.impl.vm.UserInfoViewModel
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.UserInfoBean
 import com.sg.melberio.api.navigateToAccountSettingPage
 import com.sg.brisarex.base.BaseActivity
@@ -41,7 +41,7 @@ class UserInfoActivity : BaseActivity() {
 
     @Composable
     override fun ActivityRootComponent() {
-        val accountId = accountProvider?.userInfoLocal?.accountAutoId.toString()
+        val accountId = getAccountProvider()?.userInfoLocal?.accountAutoId.toString()
         val loginResultPair by viewModel.loginResultPair.collectAsState()
         val isLoading by viewModel.isLoading.collectAsState()
         val userInfo by viewModel.userInfo.collectAsState()
@@ -175,7 +175,7 @@ class UserInfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         LiveEventBus.get("user_updated_refresh_from_local").observe(this) {
-            viewModel.setUserInfo(accountProvider?.userInfoLocal)
+            viewModel.setUserInfo(getAccountProvider()?.userInfoLocal)
             // Only an explicit false closes the page; true keeps it open with the refreshed data.
             if (isPhoneLoginTopLevel == false) {
                 finish()
@@ -191,6 +191,6 @@ class UserInfoActivity : BaseActivity() {
         super.onResume()
         // Reloads local user info every time the page returns to the foreground, such as after
         // editing the nickname elsewhere.
-        viewModel.setUserInfo(accountProvider?.userInfoLocal)
+        viewModel.setUserInfo(getAccountProvider()?.userInfoLocal)
     }
 }

@@ -1,7 +1,7 @@
 package com.sg.melberio.ach.impl.vm
 
 import androidx.lifecycle.ViewModel
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.utils.maskPhoneNumber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +14,7 @@ class AccountViewModel: ViewModel() {
     fun refreshUserPhone() {
         // Stays null for non-phone logins; otherwise the provider's number is exposed only in
         // masked form.
-        _userPhone.value = if (accountProvider?.isPhoneLogin() == true) maskPhoneNumber(accountProvider?.getUserPhone()) else null
+        _userPhone.value = if (getAccountProvider()?.isPhoneLogin() == true) maskPhoneNumber(getAccountProvider()?.getUserPhone()) else null
     }
 
 }

@@ -9,7 +9,7 @@ import com.sg.melberio.ach.impl.toplevel.userAccountInfoApiTopLevel
 import com.sg.melberio.api.bean.RecordBean
 import com.sg.melberio.api.bean.SignInfoTaskBean
 import com.sg.melberio.api.bean.UserAccountInfoBean
-import com.sg.meldario.api.homeProvider
+import com.sg.meldario.api.getHomeProvider
 import com.sg.beldelix.ToastUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,7 +36,7 @@ class TaskPointsCenterViewModel : ViewModel() {
 
     fun share() {
         scopeNetLife {
-            homeProvider?.share(1, null, null)
+            getHomeProvider()?.share(1, null, null)
         }
     }
 

@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solravia.selvanex.ChatComposables
 import com.solravia.selvanex.ComposeRequestHelpers
-import com.solravia.selvanex.MiscUtils
 import com.sg.brisarex.components.BaseTextComponent
 import com.sg.brisarex.utils.antiShakeClickable
 import com.sg.zalroren.R
@@ -98,17 +97,9 @@ fun ChooseResultComponent(
                 ChatComposables.spacer(10, Modifier)
                 BaseTextComponent(
                     text = if (it.key.isNotEmpty()) {
-                        MiscUtils.formatEntry(
-                            "· ",
-                            it.key,
-                            "：",
-                            it.value
-                        )
+                        "· ${it.key}：${it.value}"
                     } else {
-                        MiscUtils.formatValue(
-                            "· ",
-                            it.value
-                        )
+                        "· ${it.value}"
                     },
                     color = Color.White.copy(alpha = 0.7f),
                     fontSize = 14.sp,

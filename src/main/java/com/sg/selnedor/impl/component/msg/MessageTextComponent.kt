@@ -141,8 +141,8 @@ fun MessageTextComponent(
                     ) {
                         messageBean.images?.forEachIndexed { index, messagePictureBean ->
                             val request = loadImageCoil(
-                                data = messagePictureBean.url,
-                                duration = if (messagePictureBean.mimeType == MimeTypeEnum.TYPE_VIDEO) 0L else null
+                                any = messagePictureBean.url,
+                                videoFrameMillis = if (messagePictureBean.mimeType == MimeTypeEnum.TYPE_VIDEO) 0L else null
                             )
 
                             // In the shared Box, each thumbnail is shifted 10dp per index and

@@ -1,0 +1,9 @@
+package com.sg.selvanex;
+
+/**
+ * The build flags that Android's Gradle plugin generates for the app module; the Maven build has no such step, so
+ * they are written here. This build is a debug build of the app.
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("true");
+}

@@ -1,6 +1,0 @@
-package com.solravia.selvanex;
-
-/**
- * A tag interface without methods.
- */
-public interface Marker {}
