@@ -40,6 +40,7 @@ class ApiServer {
     internal val store = Store(this)
 
     fun start(port: Int = 0): ApiServer {
+        System.setProperty("sun.net.httpserver.nodelay", "true") // else each answer waits ~40 ms on delayed ACKs
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         server.executor = Executors.newCachedThreadPool { Thread(it, "api-server").apply { isDaemon = true } }
         server.createContext("/") { handle(it) }
@@ -52,6 +53,7 @@ class ApiServer {
 
     fun stop() {
         http?.stop(0)
+        (http?.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
         http = null
     }
 
@@ -60,7 +62,7 @@ class ApiServer {
 
     private fun handle(ex: HttpExchange) {
         try {
-            val path = ex.requestURI.rawPath.trim('/').removePrefix("animation/")
+            val path = ex.requestURI.path.trim('/').removePrefix("animation/")
             when {
                 path.startsWith("files/") -> serveFile(ex, path.removePrefix("files/"))
                 path.endsWith("panel_mind_generate") || path.endsWith("panel_mind_optimize") -> {
@@ -85,7 +87,7 @@ class ApiServer {
                     val name = PREFIXES.fold(path) { p, s -> p.removePrefix(s) }
                     var status = 200
                     val body = try {
-                        envelope(0, "success", synchronized(store) { store.route(name, r) })
+                        envelope(0, "success", synchronized(store) { store.route(name, r) } ?: emptyMap<String, Any?>())
                     } catch (e: ApiErr) {
                         if (e.code == 404) status = 404
                         envelope(e.code, e.message, null)
@@ -104,7 +106,7 @@ class ApiServer {
     private fun serveFile(ex: HttpExchange, name: String) {
         val (type, data) = files[name] ?: Media.generate(name) ?: return send(ex, 404, "text/plain", ByteArray(0))
         val range = Regex("bytes=(\\d+)-(\\d*)").find(ex.requestHeaders.getFirst("Range").orEmpty())
-        if (range == null) return send(ex, 200, type, data)
+        if (range == null || data.isEmpty()) return send(ex, 200, type, data)
         val from = range.groupValues[1].toInt().coerceAtMost(data.size)
         val to = (range.groupValues[2].toIntOrNull() ?: (data.size - 1)).coerceAtMost(data.size - 1)
         ex.responseHeaders.add("Content-Range", "bytes $from-$to/${data.size}")
@@ -199,7 +201,9 @@ internal class Req(private val ex: HttpExchange) {
             "multipart/" in type -> multipart(raw, header("Content-Type")!!.substringAfter("boundary=").substringBefore(';').trim('"'))
             "x-www-form-urlencoded" in type -> p.putAll(form(String(raw)))
             // Bodies sent with X-Hlmci: 1 are RSA-encrypted with a key the project doesn't hold: they don't parse.
-            else -> runCatching { (parseJson(String(raw)) as? Map<*, *>)?.forEach { (k, v) -> p[k.toString()] = v } }
+            // The app's request interceptor relabels every plain body as JSON, so a form may come labelled so.
+            else -> runCatching { (parseJson(String(raw)) as Map<*, *>).forEach { (k, v) -> p[k.toString()] = v } }
+                .onFailure { if (Regex("^[^{\\[=&]+=").containsMatchIn(String(raw))) p.putAll(form(String(raw))) }
         }
     }
 
@@ -224,7 +228,9 @@ internal class Req(private val ex: HttpExchange) {
             val data = part.copyOfRange(sep + 4, part.size)
             val name = Regex("(?<![a-z])name=\"([^\"]*)\"").find(head)?.groupValues?.get(1).orEmpty()
             val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
-            if (file != null) files.getOrPut(name) { mutableListOf() }.add(file to data) else p[name] = String(data)
+            val type = Regex("(?i)content-type:\\s*([^\r\n;]+)").find(head)?.groupValues?.get(1)
+            if (file != null || type != null && !type.startsWith("text/")) files.getOrPut(name) { mutableListOf() }.add((file ?: name) to data)
+            else p[name] = String(data)
             pos = next
         }
     }

@@ -7,7 +7,6 @@
  */
 package stubs.server
 
-import java.net.URLDecoder
 import java.time.LocalDate
 import java.util.UUID
 
@@ -53,11 +52,11 @@ internal class Chat(private val s: Store) {
             n == "panel_mind_chat_history_del" -> r.p["req_ids"].list().map { it.str() }.toSet()
                 .let { ids -> mine().filter { it.reqId in ids }.onEach { sessions.remove(it.reqId) } }.let { obj("delete" to it.size) }
             m("panel_mind_chat_history_record/(\\d+)/(\\d+)") -> {
-                val c = sessions[r.s("req_id")]?.takeIf { it.user == u } ?: fail(10020, "会话不存在")
-                obj("total" to c.records.size, "source_video_id" to c.lastVideo?.get("video_id"),
-                    "records" to c.records.reversed().page(r.g(1).toInt(), r.g(2).toInt()))
+                val c = sessions[r.s("req_id")]?.also { if (it.user != u) fail(403, "无权访问该会话") }
+                obj("total" to (c?.records?.size ?: 0), "source_video_id" to c?.lastVideo?.get("video_id"),
+                    "records" to c?.records.orEmpty().reversed().page(r.g(1).toInt(), r.g(2).toInt()))
             }
-            m("panel_mind_(?:chat_status|query)/(.+)") -> URLDecoder.decode(r.g(1), "UTF-8").list().map { advance(video(u, it.str())) }
+            m("panel_mind_(?:chat_status|query)/(.+)") -> r.g(1).list().map { advance(video(u, it.str())) }
                 .let { obj("total" to it.size, "video" to it) }
             m("panel_mind_query_by_account/(\\d+)/(\\d+)") -> videos(u).let { all ->
                 obj("total" to all.size, "video" to all.page(r.g(1).toInt(), r.g(2).toInt()).map { advance(it) })

@@ -154,9 +154,9 @@ internal class Store(val server: ApiServer) {
 
     /** The device is known by its X-DEVICE header only: login bodies are encrypted for a key the project doesn't hold. */
     private fun deviceLogin(r: Req): Obj {
-        val info = r.header("X-DEVICE")?.let { runCatching { parseJson(it) as? Map<*, *> }.getOrNull() } ?: fail(10002, "无法识别设备")
-        val device = listOf(info["android_id"], info["oaid"]).mapNotNull { it.str()?.takeIf(String::isNotBlank) }.joinToString("/")
-            .ifEmpty { toJson(info).toString() }
+        val raw = r.header("X-DEVICE").orEmpty()
+        val info = runCatching { parseJson(raw) as? Map<*, *> }.getOrNull().orEmpty()
+        val device = listOf(info["android_id"], info["oaid"]).mapNotNull { it.str()?.takeIf(String::isNotBlank) }.joinToString("/").ifEmpty { raw }
         val u = users.find { it.device == device } ?: User(++userSeq, device).also { u ->
             users.add(u)
             credit(u, rule("newUserCredit").int() ?: 0, "register", "新用户赠送积分", u.accountId, "bonus")
@@ -232,12 +232,14 @@ internal class Store(val server: ApiServer) {
     }
 
     private fun upload(u: User, r: Req): Obj {
-        fun save(kind: String) = r.files[kind].orEmpty().map { (name, data) -> store(data, "up/${id()}_${name.substringAfterLast('/')}") }
+        fun save(kind: String) = r.files[kind].orEmpty().map { (name, data) -> store(data, "up/${id()}_${safe(name)}") }
         val images = save("images")
         val videos = save("videos")
         if (images.isEmpty() && videos.isEmpty()) fail(10008, "请选择要上传的文件")
         return obj("expire" to 3600, "resources" to obj("images" to images, "videos" to videos))
     }
+
+    private fun safe(name: String) = name.substringAfterLast('/').replace(Regex("[^A-Za-z0-9._-]"), "_")
 
     fun store(data: ByteArray, name: String): String {
         val type = when (name.substringAfterLast('.').lowercase()) {
@@ -499,7 +501,7 @@ internal class Store(val server: ApiServer) {
     // ---- temporary uploads (the OSS-style form POST goes to this server too) ----
 
     private fun uploadPolicy(u: User, r: Req): Obj {
-        val name = r.s("file_name")?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: fail(10001, "缺少文件名")
+        val name = r.s("file_name")?.takeIf { it.isNotBlank() }?.let { safe(it) } ?: fail(10001, "缺少文件名")
         val size = r.p["file_size"].int() ?: 0
         if (size > (rule("maxUploadBytes").int() ?: Int.MAX_VALUE)) fail(10016, "文件过大")
         val id = UUID.randomUUID().toString()
@@ -524,7 +526,7 @@ internal class Store(val server: ApiServer) {
 
     private fun complaint(u: User, r: Req): Obj {
         val type = r.s("type")?.takeIf { it.isNotBlank() } ?: fail(10001, "请选择反馈类型")
-        val files = r.files["file"].orEmpty().map { (name, data) -> store(data, "feedback/${id()}_${name.substringAfterLast('/')}") }
+        val files = r.files["file"].orEmpty().map { (name, data) -> store(data, "feedback/${id()}_${safe(name)}") }
         reports.add(obj("type" to "complaint", "user" to u.accountId, "kind" to type, "content" to r.s("content"), "files" to files))
         message(u, "反馈已收到", "感谢你的反馈，我们会尽快处理", null)
         return obj("custom" to null)

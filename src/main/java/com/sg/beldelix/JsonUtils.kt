@@ -7,6 +7,7 @@ private val gson = Gson()
 
 fun Any?.toJson(): String = gson.toJson(this)
 
+@JvmName("toJsonOf")
 fun toJson(any: Any?): String = any.toJson()
 
 /** Parses a cached config value into the type its token names. */

@@ -10,4 +10,5 @@ fun Activity.hideSoftKeyboard() {
     currentFocus?.clearFocus()
 }
 
+@JvmName("hideSoftKeyboardOf")
 fun hideSoftKeyboard(activity: Activity) = activity.hideSoftKeyboard()

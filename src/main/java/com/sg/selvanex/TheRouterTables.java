@@ -6,6 +6,8 @@ import com.therouter.TheRouter;
 import com.therouter.inject.DebugOnlyKt;
 import com.therouter.inject.Interceptor;
 import com.therouter.router.IRouterMapAPT;
+import com.therouter.router.RouteMapKt;
+import com.therouter.router.RouterMapInitTask;
 
 import java.io.File;
 import java.net.JarURLConnection;
@@ -20,7 +22,9 @@ import java.util.jar.JarEntry;
  * TheRouter finds its generated tables ({@code a.RouterMap__TheRouter__*}, {@code a.ServiceProvider__TheRouter__*}
  * and the {@code *__TheRouter__Autowired} classes) by reading the app's dex. Where the app runs from class files (a
  * JVM host) that scan finds nothing, so the same classes are looked up on the class path of the app's class loader.
- * The index functions are internal to Kotlin callers, hence Java.
+ * There the route map asset that the Gradle plugin writes is missing as well: TheRouter's route map task is given an
+ * init task in its place (the routes come from the tables), so that it opens navigation without reading the asset.
+ * Runs before TheRouter.init. The index functions are internal to Kotlin callers, hence Java.
  */
 final class TheRouterTables {
     private static final String PROVIDERS = "a.ServiceProvider__TheRouter__";
@@ -59,6 +63,8 @@ final class TheRouterTables {
                 // a table whose classes are not in this build
             }
         }
+        RouteMapKt.setRouteMapInitTask((RouterMapInitTask) () -> {
+        });
     }
 
     /** The names of the table classes in each class path entry that holds package {@code a}. */

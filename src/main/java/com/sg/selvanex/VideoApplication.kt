@@ -217,9 +217,9 @@ class VideoApplication : BaseApplication() {
         super.onCreate()
 
         // 是否开启debug日志，上线前请关闭，
-        TheRouter.setDebug(BuildConfig.DEBUG)
-        TheRouter.init(this)
+        TheRouter.isDebug = BuildConfig.DEBUG
         TheRouterTables.registerFromClassPath(this)
+        TheRouter.init(this)
 
         ToastUtils.init(this)
 

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,11 +32,17 @@ import java.time.Duration
  * Drives the app inside Robolectric as a person would: starts the activities that the app starts, finishes them,
  * reads the texts on screen (views and Compose semantics), clicks a text, types into a field, draws a screenshot.
  */
-class ScreenDriver private constructor() {
+class ScreenDriver {
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int)
 
     private val stack = ArrayList<Entry>()
     val top: Activity get() = stack.last().controller.get()
+
+    /** Every intent that started an activity, in order (also those whose activity is not in this build). */
+    val started = ArrayList<Intent>()
+
+    /** Which of the activities that the app starts are brought up; the others are only recorded in [started]. */
+    var opens: (Intent) -> Boolean = { true }
 
     /** Starts an activity (explicit or resolved from the manifest) on top of the stack. */
     fun start(intent: Intent, requestCode: Int = -1): Activity? {
@@ -41,8 +50,14 @@ class ScreenDriver private constructor() {
         val name = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: return null
+        started += intent
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(name) as Class<out Activity>
+        val cls = try {
+            Class.forName(name) as Class<out Activity>
+        } catch (e: ClassNotFoundException) {
+            println("!! $name is not in this build")
+            return null
+        }
         stack.lastOrNull()?.controller?.let { runCatching { it.pause().stop() } }
         val controller = Robolectric.buildActivity(cls, intent)
         stack += Entry(controller, requestCode)
@@ -55,17 +70,56 @@ class ScreenDriver private constructor() {
         return controller.get()
     }
 
-    /** Lets [ms] of app time pass (background threads get real time too), following started and finished activities. */
+    /**
+     * Lets [ms] of app time pass, following started and finished activities. App time keeps step with real time, so
+     * that the app's timers and its requests on background threads (the server's answers) meet as they would.
+     */
+    /**
+     * Runs the main looper's tasks that fall due in the next [ms] of app time, then moves the clock there. Bounded, so
+     * that a screen that keeps posting work for the same instant (an endless animation) can't hold the test forever.
+     */
+    private fun pump(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = android.os.SystemClock.uptimeMillis() + ms
+        var tasks = 0
+        while (tasks++ < 2000) {
+            val next = looper.nextScheduledTaskTime
+            if (next == Duration.ZERO || next.toMillis() > until) break
+            looper.runOneTask()
+        }
+        val now = android.os.SystemClock.uptimeMillis()
+        if (now < until) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(until - now))
+    }
+
     fun settle(ms: Long = 1000) {
         var left = ms
         while (left > 0 && stack.isNotEmpty()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-            left -= 50
+            val begin = System.nanoTime()
+            pump(50)
+            layoutCompose()
             follow()
+            left -= 50
+            Thread.sleep((50 - (System.nanoTime() - begin) / 1_000_000).coerceIn(1, 50))
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        pump(0)
+        layoutCompose()
         follow()
+    }
+
+    /** Settles in steps until [done] holds or [maxMs] of app time have passed; tells whether it holds. */
+    fun waitFor(maxMs: Long = 20_000, done: () -> Boolean): Boolean {
+        var left = maxMs
+        while (!done()) {
+            if (left <= 0 || stack.isEmpty()) return done()
+            settle(100)
+            left -= 100
+        }
+        return true
+    }
+
+    /** Compose lays out changed content in its draw pass, which Robolectric doesn't run: do it as a frame would. */
+    private fun layoutCompose() = roots().forEach { r ->
+        ArrayList<ViewRootForTest>().also { composeRoots(r, it) }.forEach { runCatching { it.measureAndLayoutForTest() } }
     }
 
     private fun follow() {
@@ -73,7 +127,7 @@ class ScreenDriver private constructor() {
             val current = stack.lastOrNull() ?: return
             val next = shadowOf(current.controller.get()).nextStartedActivityForResult
             if (next != null) {
-                start(next.intent, next.requestCode)
+                if (opens(next.intent)) start(next.intent, next.requestCode) else started += next.intent
                 continue
             }
             val activity = current.controller.get()
@@ -84,7 +138,7 @@ class ScreenDriver private constructor() {
             val below = stack.lastOrNull() ?: return
             if (current.requestCode >= 0) deliverResult(below.controller.get(), current.requestCode, shadow.resultCode, shadow.resultIntent)
             runCatching { below.controller.restart().resume() }
-            shadowOf(Looper.getMainLooper()).idle()
+            pump(0)
         }
     }
 
@@ -126,16 +180,19 @@ class ScreenDriver private constructor() {
         if (v is ViewGroup) for (i in 0 until v.childCount) composeRoots(v.getChildAt(i), out)
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val result = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            result += n
-            n.children.forEach { walk(it) }
+    private fun nodes(): List<SemanticsNode> = ownedNodes().map { it.second }
+
+    /** The semantics nodes on screen with the Compose view that holds each. */
+    private fun ownedNodes(): List<Pair<ViewRootForTest, SemanticsNode>> {
+        val result = ArrayList<Pair<ViewRootForTest, SemanticsNode>>()
+        fun walk(owner: ViewRootForTest, n: SemanticsNode) {
+            result += owner to n
+            n.children.forEach { walk(owner, it) }
         }
         roots().forEach { r ->
             val cr = ArrayList<ViewRootForTest>()
             composeRoots(r, cr)
-            cr.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            cr.forEach { walk(it, it.semanticsOwner.unmergedRootSemanticsNode) }
         }
         return result
     }
@@ -185,11 +242,15 @@ class ScreenDriver private constructor() {
 
     /** Clicks the (innermost, last drawn) element showing [text]: exact match first, then a part. */
     fun click(text: String): Boolean {
-        val all = nodes()
-        val hit = (all.lastOrNull { textOf(it) == text } ?: all.lastOrNull { textOf(it)?.contains(text) == true })
-        val target = hit?.let { clickTarget(it) }
+        val all = ownedNodes()
+        val hit = (all.lastOrNull { textOf(it.second) == text } ?: all.lastOrNull { textOf(it.second)?.contains(text) == true })
+        val target = hit?.let { clickTarget(it.second) }
         if (target != null) {
             target.config[SemanticsActions.OnClick].action?.invoke()
+            settle()
+            return true
+        }
+        if (hit != null && tapPart(hit.first, hit.second, text)) {
             settle()
             return true
         }
@@ -201,6 +262,25 @@ class ScreenDriver private constructor() {
         while (c != null && !c.isClickable) c = c.parent as? View
         (c ?: view).performClick()
         settle()
+        return true
+    }
+
+    /** Taps the middle of [part] inside the text of [n] (a link in a paragraph), as a finger would. */
+    private fun tapPart(owner: ViewRootForTest, n: SemanticsNode, part: String): Boolean {
+        val at = textOf(n)?.indexOf(part)?.takeIf { it >= 0 } ?: return false
+        val layouts = ArrayList<TextLayoutResult>()
+        val get = n.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action ?: return false
+        if (get(layouts) != true) return false
+        val box = layouts.firstOrNull()?.getBoundingBox(at + part.length / 2) ?: return false
+        val x = n.positionInRoot.x + box.center.x
+        val y = n.positionInRoot.y + box.center.y
+        val down = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+            val event = MotionEvent.obtain(down, time, action, x, y, 0)
+            owner.view.dispatchTouchEvent(event)
+            event.recycle()
+            pump(0)
+        }
         return true
     }
 
@@ -256,6 +336,25 @@ class ScreenDriver private constructor() {
             val app = RuntimeEnvironment.getApplication()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
+            return open(intent, settleMs)
+        }
+
+        /**
+         * Robolectric's native graphics set up their JNI class table on first use; when that first use is an image
+         * decode on a loader's background thread, the lookup can fail and abort the JVM. Do it here, on the test thread.
+         */
+        private fun warmUpGraphics() {
+            val bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
+            val bytes = java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            android.graphics.BitmapFactory.decodeStream(java.io.ByteArrayInputStream(bytes))
+            bitmap.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(bitmap.byteCount))
+            android.graphics.Matrix().apply { setScale(2f, 2f) }.mapPoints(floatArrayOf(1f, 1f))
+        }
+
+        /** Starts the activity of [intent] (explicit or resolved from the manifest), as the system would. */
+        fun open(intent: Intent, settleMs: Long = 1000): ScreenDriver {
+            warmUpGraphics()
             val d = ScreenDriver()
             d.start(intent)
             d.settle(settleMs)

@@ -49,7 +49,7 @@ public object BrinelorImageActivity__TheRouter__Autowired {
         } catch (e: Exception) {
           // Parse and cast failures are swallowed; the stack trace is printed only in debug
           // builds.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -75,7 +75,7 @@ public object BrinelorImageActivity__TheRouter__Autowired {
               target.imageUriList = parserImageUriList1 as MutableList<android.net.Uri>
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -99,7 +99,7 @@ public object BrinelorImageActivity__TheRouter__Autowired {
               target.imageUrlList = parserImageUrlList2 as MutableList<kotlin.String>
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

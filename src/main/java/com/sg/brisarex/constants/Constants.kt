@@ -4,7 +4,7 @@ object Constants {
     const val HD_BASE_PROTROL_URL = "https://docs.service.example/"//隐私政策链接域名
     const val OSS_URL = "https://assets-bucket.oss.example/"
     const val BASE_PROTROL_URL_PROMOTION = "https://docs.service.example/"
-    val BASE_URL = System.getProperty("selvanex.baseUrl") ?: "https://api.service.example/"
+    val BASE_URL: String get() = System.getProperty("selvanex.baseUrl") ?: "https://api.service.example/"
 
     fun vipUrl(isXsc: Boolean) = "${getDir(isXsc)}VIP.html"//VIP介绍网页链接
 

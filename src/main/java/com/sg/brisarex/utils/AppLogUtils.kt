@@ -35,8 +35,7 @@ object AppLogUtils {
      */
     private var initialized =false
 
-    val isInitSuccess: Boolean
-        get() = initialized
+    fun getIsInitSuccess(): Boolean = initialized
 
     private fun getBGConverConfig(): BDConvertConfig {
         val config = BDConvertConfig()

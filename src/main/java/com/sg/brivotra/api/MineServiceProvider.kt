@@ -37,19 +37,20 @@ fun getMineProviderApi(): MineProviderApi? = TheRouter.get(MineProviderApi::clas
  * 跳转到设置页面，screenType 指定要打开的子页面；context 为 null 时不跳转
  */
 @JvmOverloads
-fun Context?.navigateToSettingsPage(
+fun navigateToSettingsPage(
+    context: Context?,
     screenType: String,
     callback: NavigationCallback? = null
 ) {
-    // A null receiver does nothing, and the callback is never invoked.
-    if (this != null) {
+    // A null context does nothing, and the callback is never invoked.
+    if (context != null) {
         // NEW_TASK lets this start from any Context, including the application context. Without
         // it, Android throws when a non-Activity context starts an activity. screenType is passed
         // unchecked under the key "screen_type".
         TheRouter.build(ROUTE_PATH_SETTING)
             .withString("screen_type", screenType)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .navigation(this, callback)
+            .navigation(context, callback)
     }
 }
 
@@ -57,11 +58,11 @@ fun Context?.navigateToSettingsPage(
  * 跳转到退款规则页面；context 为 null 时不跳转
  */
 @JvmOverloads
-fun Context?.navigateToRefundRulesPage(callback: NavigationCallback? = null) {
-    if (this != null) {
+fun navigateToRefundRulesPage(context: Context?, callback: NavigationCallback? = null) {
+    if (context != null) {
         // NEW_TASK is set for the same reason as the settings route. This page takes no extras.
         TheRouter.build(ROUTE_PATH_REFUND_RULES)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .navigation(this, callback)
+            .navigation(context, callback)
     }
 }

@@ -26,20 +26,20 @@ class MineProviderApiImpl : MineProviderApi {
         jumpToWxTopLevel()
     }
 
-    override fun jumpToWxKeFu(corpId: String, wxAppId: String, wxKeFuUrl: String) {
+    override fun jumpToWxKeFu(corpId: String?, wxAppId: String?, wxKeFuUrl: String?) {
         jumpToWxKeFuTopLevel(corpId, wxAppId, wxKeFuUrl)
     }
 
-    override fun getSoundEnabled(): Boolean = MineCacheUtils.getSoundEnabled()
+    override fun getSoundEnabled(): Boolean = MineCacheUtils.soundEnabled
 
-    override fun getVibrationEnabled(): Boolean = MineCacheUtils.getVibrationEnabled()
+    override fun getVibrationEnabled(): Boolean = MineCacheUtils.vibrationEnabled
 
-    override fun getCandTextSize(): Float = MineCacheUtils.getCandTextSize()
+    override fun getCandTextSize(): Float = MineCacheUtils.candTextSize
 
-    override fun checkCurrAllChannelIsHave(): Boolean = MineCacheUtils.getPersonalizedAdsEnabled()
+    override fun checkCurrAllChannelIsHave(): Boolean = MineCacheUtils.personalizedAdsEnabled
     override suspend fun getSiteMessageUnreadCount(): SiteMsgBean {
         // The unread count does not depend on paging, so page 0 is passed.
-        return siteMessageApiTopLevel(SiteMsgType.UNREAD_COUNT, page = 0)
+        return siteMessageApiTopLevel(SiteMsgType.UNREAD_COUNT)
     }
 
     override suspend fun queryCustomer(): CustomerDataBean? = coroutineScope {

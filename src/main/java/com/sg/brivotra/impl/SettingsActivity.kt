@@ -21,6 +21,7 @@ import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.navigateToUserInfoPage
 import com.sg.brisarex.base.BaseActivity
+import com.therouter.router.Autowired
 import com.sg.brisarex.components.BaseRootComponent
 import com.sg.brisarex.components.BaseTextComponent
 import com.sg.brisarex.components.LoadingComponent
@@ -58,6 +59,7 @@ class SettingsActivity: BaseActivity(){
    * the title empty and renders no body, only the top bar, spacer, confirm dialog and loader.
    */
   @JvmField
+  @Autowired(name = "screen_type")
   var screenType = ""
 
 
@@ -103,12 +105,12 @@ class SettingsActivity: BaseActivity(){
     BaseRootComponent {
 
       Column(modifier = Modifier.fillMaxSize()) {
-        TopBar(text = title,
-          onBackAction = {
+        TopBar(title = title,
+          onBackClick = {
             hideSoftKeyboard(activity)
             activity.finish()
           },
-          actionCompose = {
+          actions = {
             if (screenType=="edit_nickname"){
           BaseTextComponent(
             text = "保存",
@@ -167,9 +169,9 @@ class SettingsActivity: BaseActivity(){
       }
 
       "about_us" -> {
-        AboutUsRootComponent(MineCacheUtils.personalizedAdsEnabled, onCheckedChangeListener = {
+        AboutUsRootComponent(MineCacheUtils.personalizedAdsEnabled, personalizedAdsEnabledCallBack = {
           MineCacheUtils.personalizedAdsEnabled = it
-        }, onClick = {
+        }, onUserAgreementClick = {
           navigateToBrinelorWebPage(
             ApplicationUtils.context,
             getString(R.string.text_user_agreement),
@@ -253,10 +255,10 @@ class SettingsActivity: BaseActivity(){
     Spacer(modifier = Modifier.height(14.dp))
       }
     //确认退订组件
-    ConfimgComponent(showConfirm, confimAction = {
+    ConfimgComponent(showConfirm, sureClickCallBack = {
       showConfirm.value = false
     viewModel.agreementUnsign()
-    }, cancelAction = {
+    }, cancleClickCallBack = {
       showConfirm.value = false
     })
 

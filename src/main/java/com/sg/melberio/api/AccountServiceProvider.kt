@@ -26,53 +26,57 @@ fun navigateToLoginPage(
 }
 
 @JvmOverloads
-fun Context?.navigateToAccountSettingPage(
+fun navigateToAccountSettingPage(
+    context: Context?,
     callback: NavigationCallback? = null
 ) {
-    this?.let {
+    context?.let {
         TheRouter.build(ROUTE_PATH_ACCOUNT_SETTING)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            .navigation(this, callback)
+            .navigation(it, callback)
     }
 }
 
 @JvmOverloads
-fun Context?.navigateToLogoutPage(
+fun navigateToLogoutPage(
+    context: Context?,
     callback: NavigationCallback? = null
 ) {
-    this?.let {
+    context?.let {
         TheRouter.build(ROUTE_PATH_LOGOUT)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            .navigation(this, callback)
+            .navigation(it, callback)
     }
 }
 
 @JvmOverloads
-fun Context?.navigateToTaskPointsCenterPage(
+fun navigateToTaskPointsCenterPage(
+    context: Context?,
     pageIndex: Int = 0,
     callback: NavigationCallback? = null
 ) {
-    this?.let {
+    context?.let {
         // pageIndex is sent under key "pageIndex"; 0 is used when callers omit it.
         TheRouter.build(ROUTE_PATH_TASK_POINTS_CENTER)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .withInt("pageIndex", pageIndex)
-            .navigation(this, callback)
+            .navigation(it, callback)
     }
 }
 
 @JvmOverloads
-fun Context?.navigateToUserInfoPage(
+fun navigateToUserInfoPage(
+    context: Context?,
     callback: NavigationCallback? = null
 ) {
-    this?.let {
+    context?.let {
         TheRouter.build(ROUTE_PATH_USER_INFO)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            .navigation(this, callback)
+            .navigation(it, callback)
     }
 }
 

@@ -7,7 +7,7 @@ interface HomeProviderApi {
 
     val isReviewMode: Boolean
     
-    suspend fun share(type: Int, id: Int?, videoId: String)
+    suspend fun share(type: Int, id: Int?, videoId: String?)
 
     // 获取广告展示配置
     fun getAdShowConfig(): AdConfigBean

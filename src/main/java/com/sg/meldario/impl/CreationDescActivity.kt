@@ -170,7 +170,7 @@ class CreationDescActivity : BaseActivity() {
                 viewModel::setLike,
                 { bean -> viewModel.share(2, bean) },
                 { bean -> bean.video_id?.let { viewModel.reportVideo(it) } },
-                { _ -> currCreationItemBeanTemp?.let { navigateToVideoFeedBackPage(context, it) } },
+                { bean -> navigateToVideoFeedBackPage(context, bean) },
             ) { bean, url ->
                 isChangeRoleClick = true
                 changeRoleItem = bean
@@ -319,11 +319,11 @@ class CreationDescActivity : BaseActivity() {
 
     private fun openGalleryWith(selectedCount: Int) {
         PictureSelectorUtils.openGallery(
-            context = this,
-            mimeType = MimeType.ofImage(),
-            maxSelectPictureNum = 5,
-            selectedPictureNum = selectedCount,
-            requestLauncher = requestLauncherACR,
+            activity = this,
+            mimeTypes = MimeType.ofImage(),
+            maxImageSelectable = 5,
+            alreadyImageCount = selectedCount,
+            activityResultLauncher = requestLauncherACR,
         )
     }
 
@@ -398,7 +398,7 @@ class CreationDescActivity : BaseActivity() {
                         MessagePictureBean(
                             mimeType = if (assetBean?.assetKind == 2)
                                 MimeTypeEnum.TYPE_VIDEO else MimeTypeEnum.TYPE_IMAGE,
-                            url = refUrl ?: "",
+                            netUrl = refUrl ?: "",
                             isUserAddImage = true,
                         )
                     )
@@ -418,7 +418,7 @@ class CreationDescActivity : BaseActivity() {
                         MessagePictureBean(
                             mimeType = if (itemBean.assetKind == 1)
                                 MimeTypeEnum.TYPE_IMAGE else MimeTypeEnum.TYPE_VIDEO,
-                            url = itemBean.url ?: "",
+                            netUrl = itemBean.url ?: "",
                             isUserAddImage = true,
                         )
                     )

@@ -50,7 +50,7 @@ object CreationDescActivity__TheRouter__Autowired {
                         obj.currCreationClassicBean = result
                     }
                 } catch (e: Exception) {
-                    if(TheRouter.isDebug()) e.printStackTrace()
+                    if(TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     val result: com.sg.meldario.api.bean.CreationItemBean? =
@@ -72,7 +72,7 @@ object CreationDescActivity__TheRouter__Autowired {
                         obj.currCreationItemBean = result
                     }
                 } catch (e: Exception) {
-                    if(TheRouter.isDebug()) e.printStackTrace()
+                    if(TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     val result: kotlin.Int? =
@@ -94,7 +94,7 @@ object CreationDescActivity__TheRouter__Autowired {
                         obj.currPage = result
                     }
                 } catch (e: Exception) {
-                    if(TheRouter.isDebug()) e.printStackTrace()
+                    if(TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     // The element type is written into the type string because a List's generic
@@ -118,7 +118,7 @@ object CreationDescActivity__TheRouter__Autowired {
                         obj.creationItemBeanList = result
                     }
                 } catch (e: Exception) {
-                    if(TheRouter.isDebug()) e.printStackTrace()
+                    if(TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

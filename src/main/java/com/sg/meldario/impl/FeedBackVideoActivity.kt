@@ -49,16 +49,16 @@ internal class FeedBackVideoActivity: BaseActivity() {
         
         // reportTypeList is null whenever launcherProvider returns null.
         FeedBackVideoComponent(
-            selectedReportType = selectedReportType,
-            reportDescription = reportDescription,
-            reportTypeList = reportTypeList,
-            onDescriptionChanged = { reportDescription = it },
+            text = selectedReportType,
+            descriptionText = reportDescription,
+            reportTypes = reportTypeList,
+            onDescriptionChange = { reportDescription = it },
             isLoading = isLoading,
-            onReportTypeSelected = { viewModel.setSelectedReportType(it) },
+            onReportTypeSelect = { viewModel.setSelectedReportType(it) },
             onSubmitClick = {
                 submitReport(currCreationItemBean?.video_id, selectedReportType, reportDescription)
             },
-            onCancelClick = {
+            onBackClick = {
                 hideSoftKeyboard()
                 finish()
             }
@@ -91,13 +91,13 @@ internal class FeedBackVideoActivity: BaseActivity() {
         // and the input stays for another try.
         viewModel.feedBackVideo(
             videoId = videoId,
-            message = feedBackMsg,
-            result = {
+            reason = feedBackMsg,
+            onSuccess = {
                 hideSoftKeyboard()
                 ToastUtils.toast("举报已提交")
                 finish()
             },
-            fail = {
+            onFailure = {
                 ToastUtils.toast(it)
             }
         )

@@ -41,7 +41,7 @@ object FeedBackVideoActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A failing parser is only logged in debug builds, and the remaining parsers
                     // are still tried.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

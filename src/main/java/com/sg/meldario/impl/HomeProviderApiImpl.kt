@@ -19,7 +19,7 @@ internal class HomeProviderApiImpl: HomeProviderApi {
         shareTopLevel(type, id, videoId)
     }
 
-    override fun isReviewMode(): Boolean = isReviewModeTopLevel()
+    override val isReviewMode: Boolean get() = isReviewModeTopLevel()
 
     override fun isShowAd(adType: AdTypeEnum, lastShowTime: Long?): Boolean {
         return isShowAdTopLevel(adType, lastShowTime)

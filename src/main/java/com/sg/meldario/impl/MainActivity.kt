@@ -83,6 +83,13 @@ import com.sg.beldelix.compareSimple
 import com.sg.beldelix.toJson
 import com.sg.synerel.api.navigateToVipPage
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import com.sg.brisarex.utils.antiShakeClickable
 
 class MainActivity : BaseActivity() {
 
@@ -100,33 +107,33 @@ class MainActivity : BaseActivity() {
         mutableListOf(
             TabItem(
                 icon = R.mipmap.ic_home_select_icon,
-                selectedIcon = R.mipmap.ic_home_unselect_icon,
-                whiteIcon = R.mipmap.ic_home_select_icon2,
-                whiteSelectedIcon = R.mipmap.ic_home_unselect_icon2,
+                unicon = R.mipmap.ic_home_unselect_icon,
+                icon2 = R.mipmap.ic_home_select_icon2,
+                unicon2 = R.mipmap.ic_home_unselect_icon2,
                 title = getString(R.string.tab_home),
                 index = 0
             ),
             TabItem(
                 icon = R.mipmap.ic_creation_select_icon,
-                selectedIcon = R.mipmap.ic_creation_unselect_icon,
-                whiteIcon = R.mipmap.ic_creation_select_icon2,
-                whiteSelectedIcon = R.mipmap.ic_creation_unselect_icon2,
+                unicon = R.mipmap.ic_creation_unselect_icon,
+                icon2 = R.mipmap.ic_creation_select_icon2,
+                unicon2 = R.mipmap.ic_creation_unselect_icon2,
                 title = getString(R.string.tab_creation),
                 index = 1
             ),
             TabItem(
                 icon = R.mipmap.ic_mine_select_icon,
-                selectedIcon = R.mipmap.ic_mine_unselect_icon,
-                whiteIcon = R.mipmap.ic_mine_select_icon2,
-                whiteSelectedIcon = R.mipmap.ic_mine_unselect_icon2,
+                unicon = R.mipmap.ic_mine_unselect_icon,
+                icon2 = R.mipmap.ic_mine_select_icon2,
+                unicon2 = R.mipmap.ic_mine_unselect_icon2,
                 title = getString(R.string.tab_profile),
                 index = 2
             ),
             TabItem(
                 icon = R.mipmap.ic_asset_select_icon,
-                selectedIcon = R.mipmap.ic_asset_unselect_icon,
-                whiteIcon = R.mipmap.ic_asset_select_icon2,
-                whiteSelectedIcon = R.mipmap.ic_asset_unselect_icon2,
+                unicon = R.mipmap.ic_asset_unselect_icon,
+                icon2 = R.mipmap.ic_asset_select_icon2,
+                unicon2 = R.mipmap.ic_asset_unselect_icon2,
                 title = getString(R.string.tab_assets),
                 index = 3
             )
@@ -388,8 +395,8 @@ class MainActivity : BaseActivity() {
                                     if (reqId == AIVideoChatSessionHolder.currentReqId) {
                                         viewModel.startAIVideoChatCheck(
                                             context = context,
-                                            upgradeAnim = R.anim.slide_right_in,
-                                            closeAnim = R.anim.slide_left_out,
+                                            inAnimId = R.anim.slide_right_in,
+                                            outAnimId = R.anim.slide_left_out,
                                         )
                                     } else {
                                         navigateToVideoHistoryRecordChat(context, reqId)
@@ -513,7 +520,7 @@ class MainActivity : BaseActivity() {
                                             .filter { it.checked }
                                             .map { it.id }
                                         if (catalogIds.isEmpty()) return@BottomAssessComponent
-                                        BatchDownloadBody(catalogIds = catalogIds)
+                                        BatchDownloadBody(catalog_ids = catalogIds)
                                     }
                                 }
                                 // An empty item list from the check stops here with a toast, and
@@ -559,10 +566,10 @@ class MainActivity : BaseActivity() {
                                 val isHome = selectedTabName == getString(R.string.tab_home)
                                 TabItemComponent(tab, isSelected, isHome) {
                                     getMineProviderApi()?.apply {
-                                        if (vibrationEnabled) {
+                                        if (getVibrationEnabled()) {
                                             VibrationSoundManager.performVibration()
                                         }
-                                        if (soundEnabled) {
+                                        if (getSoundEnabled()) {
                                             VibrationSoundManager.performSound()
                                         }
                                     }
@@ -574,8 +581,8 @@ class MainActivity : BaseActivity() {
                                     } else {
                                         viewModel.startAIVideoChatCheck(
                                             context = context,
-                                            upgradeAnim = R.anim.slide_right_in,
-                                            closeAnim = R.anim.slide_left_out,
+                                            inAnimId = R.anim.slide_right_in,
+                                            outAnimId = R.anim.slide_left_out,
                                         )
                                     }
                                 }
@@ -607,7 +614,8 @@ class MainActivity : BaseActivity() {
                 VideoDownTipComponent(
                     totalDownloadCredit,
                     isCreditInsufficient,
-                    onCancel = {
+                    mode = 1,
+                    leftCallBack = {
                         showVideoDownTip = false
                         if (isCreditInsufficient) {
                             // When credit is short, both buttons lead to the VIP page; only OK
@@ -615,7 +623,7 @@ class MainActivity : BaseActivity() {
                             navigateToVipPage(context, 6)
                         }
                     },
-                    onOk = {
+                    rightCallBack = {
                         showVideoDownTip = false
                         if (isCreditInsufficient) {
                             navigateToVipPage(context, 6, 3)
@@ -635,7 +643,7 @@ class MainActivity : BaseActivity() {
                             }
                         }
                     },
-                    onDismiss = { showVideoDownTip = false }
+                    dismissCallBack = { showVideoDownTip = false }
                 )
             }
             if (showVideoDownPopup) {
@@ -673,7 +681,7 @@ class MainActivity : BaseActivity() {
                     tabType,
                     {
                         showAssetPopup = false
-                        selectedAssetItem?.let { navigateToAssetFolderManage(context, catalogItem = it) }
+                        selectedAssetItem?.let { navigateToAssetFolderManage(context, assetCatalogItemBean = it) }
                     },
                     {
                         // Publishing needs a video URL; a video without one just closes the popup.
@@ -738,7 +746,7 @@ class MainActivity : BaseActivity() {
             }
             // Composed last so it draws above every other layer in the Box.
             LoadingComponent(
-                visible = isLoading,
+                isLoading = isLoading,
                 backgroundColor = Color.Transparent,
                 text = "请稍等..."
             )
@@ -838,7 +846,7 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val accountProviderApi = getAccountProvider()
-        viewModel.setUserInfo(accountProviderApi?.userInfoLocal)
+        viewModel.setUserInfo(accountProviderApi?.getUserInfoLocal())
         viewModel.refreshUserAccountInfo { }
         // The unread message count is fetched only while the profile tab is showing.
         if (viewModel.getSelectedTabName() == getString(R.string.tab_profile)) {
@@ -849,6 +857,45 @@ class MainActivity : BaseActivity() {
         val aIVideoChatSessionHolder = selvaNexChatProviderApi?.getCacheVideoId()
         if (!aIVideoChatSessionHolder.isNullOrEmpty()) {
             viewModel.poillingQueryVideoStatus(aIVideoChatSessionHolder)
+        }
+    }
+}
+
+/**
+ * Each tab takes an equal share of the row width through weight(1f), so all tabs in one row are
+ * the same width.
+ */
+@Composable
+fun RowScope.TabItemComponent(
+    item: TabItem,
+    isActive: Boolean,
+    isChecked: Boolean,
+    onClick: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .weight(1f)
+            .fillMaxHeight()
+            .antiShakeClickable(onClick = { onClick.invoke() }),
+        contentAlignment = Alignment.Center
+    ) {
+
+        // isChecked chooses between the icon/unicon pair and the icon2/unicon2 pair; isActive then
+        // chooses within that pair.
+        val icon = if (isChecked) item.icon else item.icon2
+        val unicon = if (isChecked) item.unicon else item.unicon2
+        // If either resource in the chosen pair is null, no image is drawn, but the cell still
+        // fills its share and stays clickable.
+        if (icon != null && unicon != null){
+            val painterResId =if (isActive) icon else unicon
+            // FillBounds stretches the image to exactly 27 by 44 dp without keeping its aspect
+            // ratio.
+            Image(
+                painter = painterResource(id = painterResId),
+                contentDescription = null,
+                modifier = Modifier.size(27.dp, 44.dp),
+                contentScale = ContentScale.FillBounds
+            )
         }
     }
 }

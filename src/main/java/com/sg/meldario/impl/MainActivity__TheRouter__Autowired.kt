@@ -28,7 +28,7 @@ object MainActivity__TheRouter__Autowired {
         } catch (e: Exception) {
           // Parser errors are swallowed so injection carries on; the trace is printed only in
           // debug.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

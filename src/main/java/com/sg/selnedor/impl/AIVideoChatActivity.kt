@@ -54,14 +54,14 @@ class AIVideoChatActivity : BaseAIVideoChatActivity() {
         videoExample?.let {
             viewModel.addMessage(
                 MessageRootBean(
-                    type = "ai_conversation",
-                    content = it.name,
-                    defaultPush = true
+                    status = "ai_conversation",
+                    msg = it.name,
+                    isFromUser = true
                 )
             )
             viewModel.sendMessageSSE(
                 content = it.name,
-                styleId = it.id
+                exampleId = it.id
             )
         }
     }
@@ -88,21 +88,21 @@ class AIVideoChatActivity : BaseAIVideoChatActivity() {
         CommonAIVideoChatContent(
             viewModel = viewModel,
             source = source,
-            aiVipIntoType = aiVipIntoType,
-            onBackClick = { navigateToMainPage(pContext, anim = R.anim.slide_left_in, outAnim = R.anim.slide_right_out) },
-            onHistoryClick = {
+            vipEntry = aiVipIntoType,
+            onBackAction = { navigateToMainPage(pContext, inAnimId = R.anim.slide_left_in, outAnimId = R.anim.slide_right_out) },
+            onUserCenterClick = {
                 navigateToMainPage(
                     pContext,
-                    tabIndex = 2,
-                    anim = R.anim.slide_left_in,
-                    outAnim = R.anim.slide_left_out
+                    mainPosition = 2,
+                    inAnimId = R.anim.slide_left_in,
+                    outAnimId = R.anim.slide_left_out
                 )
             },
-            onImageMenuClick = { imageMenuType ->
+            onPictureSelectorClick = { imageMenuType ->
                 handleImageMenuClick(imageMenuType, requestLauncherACR)
             },
-            onSetFirstTimeChange = { firstTime = false },
-            false
+            onCreateClick = { firstTime = false },
+            enabled = false
         )
     }
 }

@@ -37,7 +37,7 @@ class AIVideoChatProviderApiImpl : SelvaNexChatProviderApi {
     }
 
     override suspend fun deleteVideoApi(videoIds: List<String>, type: Int): List<String> {
-        return deleteVideoTopLevel(videoIds, type)
+        return deleteVideoTopLevel(type, videoIds)
     }
 
     /**
@@ -95,7 +95,7 @@ class AIVideoChatProviderApiImpl : SelvaNexChatProviderApi {
     }
 
     override suspend fun queryAiModelListApi(): List<AIModelBean> {
-        return queryAiModelListApiTopLevel()
+        return queryAiModelListApiTopLevel() ?: emptyList()
     }
 
     override suspend fun queryChatHistoryRecordApi(

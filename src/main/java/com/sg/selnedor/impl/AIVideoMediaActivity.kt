@@ -108,16 +108,17 @@ class AIVideoMediaActivity : BaseActivity() {
                     false
                 }
                 VideoDownTipComponent(
-                    credit = downloadCredit,
-                    isVip = isVip,
-                    onVipClick = {
+                    points = downloadCredit,
+                    watermarkFree = isVip,
+                    mode = 1,
+                    leftCallBack = {
                         onVipDismiss(
                             isVip = isVip,
                             context = context,
                             showDialog = isShowDownTip
                         )
                     },
-                    onDownload = {
+                    rightCallBack = {
                         onVipDownloadClick(
                             isVip = isVip,
                             context = context,
@@ -126,7 +127,7 @@ class AIVideoMediaActivity : BaseActivity() {
                             downloadInfo = downloadInfoState
                         )
                     },
-                    onDismiss = {
+                    dismissCallBack = {
                         onDownloadTipDismiss(
                             showDialog = isShowDownTip
                         )
@@ -137,9 +138,9 @@ class AIVideoMediaActivity : BaseActivity() {
 
             if (isShowDownLoadTip.value) {
                 VideoDownLoadPopupComponent(
-                    credit = downloadInfoState.value?.download_credit,
-                    isVip = downloadInfoState.value?.is_vip == true,
-                    onDownLoad = {
+                    totalConsumePoints = downloadInfoState.value?.download_credit,
+                    isOpenWatermark = downloadInfoState.value?.is_vip == true,
+                    confirmCallback = {
                         onDownloadPopupConfirm(
                             isVip = it,
                             context = context,
@@ -160,7 +161,7 @@ class AIVideoMediaActivity : BaseActivity() {
             // dialogs.
             LoadingComponent(
                 isLoading = isLoading,
-                msg = "请稍等...",
+                text = "请稍等...",
             )
         }
     }
@@ -253,12 +254,12 @@ class AIVideoMediaActivity : BaseActivity() {
             viewModel.downloadVideo(
                 context = context,
                 videoUrl = videoItemBean.value?.videoUrl.orEmpty(),
-                fileName = videoItemBean.value?.videoName.orEmpty(),
+                videoName = videoItemBean.value?.videoName.orEmpty(),
                 videoId = videoItemBean.value?.videoId.orEmpty(),
-                credit = downInfo.value?.download_credit,
-                is_exported = downInfo.value?.is_exported == true,
-                shouldDirectDownload = false,
-                onMsg = { isSuccess, msg, isDownload ->
+                downloadCredit = downInfo.value?.download_credit,
+                isDownload = downInfo.value?.is_exported == true,
+                isHaveWater = false,
+                callback = { isSuccess, msg, isDownload ->
                     showDownloadMessage(isSuccess, msg, isDownload)
                 }
             )
@@ -319,19 +320,19 @@ class AIVideoMediaActivity : BaseActivity() {
         if (isVip) {
             navigateToVipPage(
                 context = context,
-                position = 6,
-                tab = 3
+                intoType = 6,
+                initType = 3
             )
         } else {
             viewModel.downloadVideo(
                 context = context,
                 videoUrl = videoItemBean.value?.videoUrl.orEmpty(),
-                fileName = videoItemBean.value?.videoName.orEmpty(),
+                videoName = videoItemBean.value?.videoName.orEmpty(),
                 videoId = videoItemBean.value?.videoId.orEmpty(),
-                credit = downloadInfo.value?.download_credit,
-                is_exported = downloadInfo.value?.is_exported == true,
-                shouldDirectDownload = false,
-                onMsg = { isSuccess, msg, isDownload ->
+                downloadCredit = downloadInfo.value?.download_credit,
+                isDownload = downloadInfo.value?.is_exported == true,
+                isHaveWater = false,
+                callback = { isSuccess, msg, isDownload ->
                     showVipDownloadMessage(isSuccess, msg, isDownload)
                 }
             )
@@ -348,7 +349,7 @@ class AIVideoMediaActivity : BaseActivity() {
         if (isVip) {
             navigateToVipPage(
                 context = context,
-                position = 6
+                intoType = 6
             )
         }
     }
@@ -385,12 +386,12 @@ class AIVideoMediaActivity : BaseActivity() {
         viewModel.downloadVideo(
             context = context,
             videoUrl = videoItemBean.value?.videoUrl.orEmpty(),
-            fileName = videoItemBean.value?.videoName.orEmpty(),
+            videoName = videoItemBean.value?.videoName.orEmpty(),
             videoId = videoItemBean.value?.videoId.orEmpty(),
-            credit = downloadInfo.value?.download_credit,
-            is_exported = downloadInfo.value?.is_exported == true,
-            shouldDirectDownload = true,
-            onMsg = { isSuccess, msg, isDownload ->
+            downloadCredit = downloadInfo.value?.download_credit,
+            isDownload = downloadInfo.value?.is_exported == true,
+            isHaveWater = true,
+            callback = { isSuccess, msg, isDownload ->
                 showDownloadPopupMessage(isSuccess, msg, isDownload)
             }
         )

@@ -90,7 +90,7 @@ abstract class BaseAIVideoChatActivity : BaseActivity() {
                 viewModel.addPicture(
                     MessagePictureBean(
                         mimeType = type,
-                        inputAssetUrl = url,
+                        netUrl = url,
                     ),
                 )
             }
@@ -130,10 +130,10 @@ abstract class BaseAIVideoChatActivity : BaseActivity() {
         viewModel.cancelSSE(50L) {
             AIChatChatCacheUtils.removeVideoId()
             viewModel.cancelQueryVideoStatus()
-            viewModel.autoGenerate = false
-            viewModel.messageList = emptyList()
-            viewModel.first = true
-            viewModel.inputVisible = true
+            viewModel.setAutoGenerate(false)
+            viewModel.setMessageList(emptyList())
+            viewModel.setFirst(true)
+            viewModel.setInputVisible(true)
         }
     }
 
@@ -156,8 +156,8 @@ abstract class BaseAIVideoChatActivity : BaseActivity() {
             // One of these counts may be zero when only the other kind still has room.
             ImageMenuTypeEnum.MY_ASSETS -> navigateToMyAssetsSelectPage(
                 this,
-                maxImageCount = remainingImageCount,
-                maxVideoCount = remainingVideoCount,
+                maxImageSelectable = remainingImageCount,
+                maxVideoSelectable = remainingVideoCount,
             )
 
             ImageMenuTypeEnum.ALBUM_UPLOAD -> {
@@ -204,7 +204,7 @@ abstract class BaseAIVideoChatActivity : BaseActivity() {
                 viewModel.addPicture(
                     MessagePictureBean(
                         mimeType = MimeTypeEnum.TYPE_VIDEO,
-                        videoPath = video.availablePath,
+                        path = video.availablePath,
                         duration = video.duration,
                     ),
                 )
@@ -227,7 +227,7 @@ abstract class BaseAIVideoChatActivity : BaseActivity() {
             viewModel.addPicture(
                 MessagePictureBean(
                     mimeType = MimeTypeEnum.TYPE_IMAGE,
-                    inputAssetUrl = it,
+                    netUrl = it,
                 ),
             )
         }
@@ -238,7 +238,7 @@ abstract class BaseAIVideoChatActivity : BaseActivity() {
                 viewModel.addPicture(
                     MessagePictureBean(
                         mimeType = MimeTypeEnum.TYPE_IMAGE,
-                        inputAssetUrl = it,
+                        netUrl = it,
                     ),
                 )
             }
@@ -275,14 +275,13 @@ abstract class BaseAIVideoChatActivity : BaseActivity() {
         // Full maxima plus current counts are passed instead of remaining counts. The file size
         // filter is 1024 × 1024 × 100 = 104,857,600 bytes.
         PictureSelectorUtils.openGallery(
-            context = this,
-            isGallery = false,
-            selectMimeTypes = mimeTypes,
+            activity = this,
+            mimeTypes = mimeTypes,
             maxImageSelectable = maxImageSelectable,
             maxVideoSelectable = maxVideoSelectable,
-            currentImageCount = currentImageCount,
-            currentVideoCount = currentVideoCount,
-            settingListener = {
+            alreadyImageCount = currentImageCount,
+            alreadyVideoCount = currentVideoCount,
+            applyFun = {
                 it.videoMinSecond(4_000).videoMaxSecond(10_000).filterMaxFileSize(1024L * 1024 * 100)
             },
             activityResultLauncher = activityResultLauncher,

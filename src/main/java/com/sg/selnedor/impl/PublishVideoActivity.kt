@@ -37,7 +37,7 @@ class PublishVideoActivity : BaseActivity() {
 
     @Composable
     override fun ActivityRootComponent() {
-        val isLoading by viewModel.isLoading().collectAsState()
+        val isLoading by viewModel.isLoading.collectAsState()
         val publishVideoTip by viewModel.publishVideoTip.collectAsState()
 
         var allowUse by remember { mutableStateOf(true) }
@@ -67,7 +67,7 @@ class PublishVideoActivity : BaseActivity() {
                     allowUse = agree
                 },
                 { title, path ->
-                    navigateToBrinelorWebPage(applicationContext, path, title)
+                    navigateToBrinelorWebPage(applicationContext, title, path)
                 },
                 {
                     // Only an empty title is rejected. A title of just spaces still passes.
@@ -80,7 +80,7 @@ class PublishVideoActivity : BaseActivity() {
                             if (isSuccess) {
                                 hideSoftKeyboard(this@PublishVideoActivity)
                                 // Other screens listening on this key get the published videoId.
-                                LiveEventBus.get("key_video_publish_success").post(videoId)
+                                LiveEventBus.get<String>("key_video_publish_success").post(videoId)
                                 ToastUtils.toast("视频上传成功,请等待审核")
                                 finish()
                             } else if (!errorMsg.isNullOrEmpty()) {

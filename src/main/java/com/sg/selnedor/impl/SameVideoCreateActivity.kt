@@ -75,15 +75,15 @@ class SameVideoCreateActivity : BaseAIVideoChatActivity() {
         CommonAIVideoChatContent(
             viewModel,
             source = source,
-            vipAIVideoFrom = aiVipIntoType,
-            onLeftContainerClick = { finish() },
-            onGenerateRecordClick = {
-                navigateToMainPage(context = context, position = 2, enterId = R.anim.slide_left_in, exitId = R.anim.slide_left_out)
+            vipEntry = aiVipIntoType,
+            onBackAction = { finish() },
+            onUserCenterClick = {
+                navigateToMainPage(context = context, mainPosition = 2, inAnimId = R.anim.slide_left_in, outAnimId = R.anim.slide_left_out)
                 finish()
             },
-            onMenuClick = {
+            onPictureSelectorClick = {
                 handleImageMenuClick(it, requestLauncherACR)
             },
-            showModelSelect = false)
+            enabled = false)
     }
 }

@@ -44,7 +44,7 @@ object SameVideoCreateActivity__TheRouter__Autowired {
                     }
                 } catch (e: Exception) {
                     // Outside debug mode the exception is dropped without any trace.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -67,7 +67,7 @@ object SameVideoCreateActivity__TheRouter__Autowired {
                         target.videoId = fieldValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -90,7 +90,7 @@ object SameVideoCreateActivity__TheRouter__Autowired {
                         target.videoUrl = fieldValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -113,7 +113,7 @@ object SameVideoCreateActivity__TheRouter__Autowired {
                         target.fileList = fieldValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

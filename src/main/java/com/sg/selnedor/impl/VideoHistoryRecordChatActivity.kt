@@ -64,17 +64,17 @@ class VideoHistoryRecordChatActivity : BaseAIVideoChatActivity() {
         CommonAIVideoChatContent(
             viewModel = viewModel,
             source = source,
-            aiVipIntoType = aiVipIntoType,
-            onBackClick = { finish() },
-            onAllCreationsClick = {
-                context.navigateToMainPage(null, 2, R.anim.slide_left_in, R.anim.slide_left_out)
+            vipEntry = aiVipIntoType,
+            onBackAction = { finish() },
+            onUserCenterClick = {
+                navigateToMainPage(context, mainPosition = 2, inAnimId = R.anim.slide_left_in, outAnimId = R.anim.slide_left_out)
                 finish()
             },
-            onImageMenuClick = { imageMenuType ->
+            onPictureSelectorClick = { imageMenuType ->
                 handleImageMenuClick(imageMenuType, requestLauncherACR)
             },
-            refreshEnabled = refreshEnabled,
-            onLoadMore = { swipeCallBack -> viewModel.loadMoreHistoricalData(reqIdHistory) { swipeCallBack() } }
+            enabled = refreshEnabled,
+            onMentionResult = { swipeCallBack -> viewModel.loadMoreHistoricalData(reqIdHistory) { swipeCallBack() } }
         )
     }
 

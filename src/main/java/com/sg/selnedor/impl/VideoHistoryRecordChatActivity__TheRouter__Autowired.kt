@@ -16,7 +16,7 @@ object VideoHistoryRecordChatActivity__TheRouter__Autowired {
       // parser returning a value wins.
       for (parser in module) {
         try {
-          val result = (parser as AutowiredParser).parse(
+          val result = (parser as AutowiredParser).parse<String>(
             "kotlin.String", obj,
             AutowiredItem(
               "kotlin.String",
@@ -34,7 +34,7 @@ object VideoHistoryRecordChatActivity__TheRouter__Autowired {
             obj.reqIdHistory = result as kotlin.String
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -12,9 +12,9 @@ import com.sg.synerel.api.bean.VipGoodsDataBean
  */
 interface VipProviderApi {
 
-    suspend fun getOrderInfo(product_type: Int =0): OrderInfoBean
+    suspend fun getOrderInfo(product_type: Int =0): OrderInfoBean?
     fun getLocalOrderInfo(): OrderInfoBean?
-    suspend fun queryGoods(): VipGoodsDataBean
+    suspend fun queryGoods(): VipGoodsDataBean?
     suspend fun order(
         gaid: String,
         android_id: String,
@@ -22,7 +22,7 @@ interface VipProviderApi {
         paymentMethod: PaymentMethod,
         strategy_id: Int,
         strategy_plan: Int
-    ): PayInfoDataBean
+    ): PayInfoDataBean?
     suspend fun agreementUnsign(merchant_type: Int, out_trade_no: String)
 
     fun calCountDown(goodCountDown: Long): Long

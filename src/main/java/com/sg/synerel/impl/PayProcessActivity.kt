@@ -65,7 +65,7 @@ class PayProcessActivity : BaseActivity() {
             ToastUtils.toast(message)
             if (value.success) {
                 Logger.error("支付成功：${value.message}---${value.outTradeNo}")
-                LiveEventBus.get("event_report_log").post(value.outTradeNo)
+                LiveEventBus.get<String>("event_report_log").post(value.outTradeNo)
                 val accountProvider = getAccountProvider()
                 // After a successful payment, an account with no phone number gets the login tip
                 // instead of closing.
@@ -85,11 +85,11 @@ class PayProcessActivity : BaseActivity() {
         ) {
             // The centred loader only shows while a payment result is marked loading.
             if (paymentResult.value != null && paymentResult.value?.isLoading == true) {
-                LoadingComponent(isShowing = true, message = paymentResult.value?.message?:"")
+                LoadingComponent(isLoading = true, text = paymentResult.value?.message?:"")
             }
             LoginTipComponent(
                 showNeedLogin.value,
-                onLoginClick = {
+                loginCallBack = {
                     showNeedLogin.value = false
                     val accountProvider = getAccountProvider()
                     accountProvider?.navigateToLogin(false) { hasLogin ->
@@ -100,7 +100,7 @@ class PayProcessActivity : BaseActivity() {
                 }
             )
 
-            LoadingComponent(Modifier, loginStateLoading.value, Color.Black.copy(alpha = 0.2f), message = "请稍等...")
+            LoadingComponent(Modifier, loginStateLoading.value, Color.Black.copy(alpha = 0.2f), text = "请稍等...")
         }
     }
 
@@ -117,12 +117,12 @@ class PayProcessActivity : BaseActivity() {
 
         // observeForever is not tied to the lifecycle, so the matching removeObserver in onDestroy
         // is what stops this observer outliving the activity.
-        LiveEventBus.get("wx_pay_result").observeForever(wxPayObserver)
+        LiveEventBus.get<Pair<String, Boolean>>("wx_pay_result").observeForever(wxPayObserver)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get("wx_pay_result").removeObserver(wxPayObserver)
+        LiveEventBus.get<Pair<String, Boolean>>("wx_pay_result").removeObserver(wxPayObserver)
     }
 
     /**
@@ -136,9 +136,10 @@ class PayProcessActivity : BaseActivity() {
             viewModel.startPolling(
                 success = true,
                 isLoading = true,
-                it.first,
-                null,
-                null,
+                message = it.first,
+                // The order placed before WeChat opened; its number is kept in the pending result.
+                outTradeNo = viewModel.paymentResult.value?.outTradeNo,
+                payInfo = null,
             )
         } else {
             viewModel.setPaymentResult(false, false, it.first, null, null)

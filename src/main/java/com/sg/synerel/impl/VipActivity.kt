@@ -86,16 +86,16 @@ class VipActivity: BaseActivity() {
             contentAlignment = Alignment.TopStart,
         ) {
             VipRootComponent(
-                userVipType = userVipType,
-                userAccountInfo = userAccountInfo,
-                hasPrivacyAgree = hasPrivacyAgree,
-                vipGoodsClassicBean = vipGoodsClassicBean,
-                vipGoodsRefreshVersion = vipGoodsRefreshVersion,
-                initVipId = initVipId,
-                onPrivacyAgree = {
+                pointsText = userVipType,
+                bean = userAccountInfo,
+                isXiTan = hasPrivacyAgree,
+                mArrayList = vipGoodsClassicBean,
+                remain = vipGoodsRefreshVersion,
+                selectedGoodsId = initVipId,
+                onVipScopeClick = {
                     hasPrivacyAgree = !hasPrivacyAgree
                 },
-                onBuyButtonClick = { bean: VipGoodBean?, method, githubLimitCount: Int? ->
+                onPointsPackageBuyClick = { bean: VipGoodBean?, method, githubLimitCount: Int? ->
                     vipGoodBean = bean
                     paymentMethod = method
                     wxLimitCount = githubLimitCount
@@ -110,24 +110,24 @@ class VipActivity: BaseActivity() {
                         showDialog = true
                     }
                 },
-                onTaskPointsCenterClick = {
+                onPointsClick = {
                     navigateToTaskPointsCenterPage(this@VipActivity)
                 },
-                onBackClick = {
+                onCloseClick = {
                     finish()
                 },
             )
 
             AgreementComponent(
                 showDialog,
-                goodBean = vipGoodBean,
-                onCancel = {
+                bean = vipGoodBean,
+                onClose = {
                     showDialog = false
                 },
-                onAgreeCheckChange = { title, url ->
+                linkClick = { title, url ->
                     navigateToBrinelorWebPage(ApplicationUtils.context, url, title)
                 },
-                onAgreeSubscribeVip = {
+                onPay = {
                     hasPrivacyAgree = true
                     viewModel.pay(
                         vipGoodBean, hasPrivacyAgree,
@@ -161,15 +161,15 @@ class VipActivity: BaseActivity() {
             )
         )
 
-        LiveEventBus.get("update_user_account_info").observe(this) {
+        LiveEventBus.get<Boolean>("update_user_account_info").observe(this) {
             viewModel.refreshUserAccountInfo()
             // Keeps the user's current product selection rather than resetting to the initial one
             // after an account refresh.
-            viewModel.queryGoodsInfo(isGuideInto, setInitClassic = false)
+            viewModel.queryGoodsInfo(isGuideInto, isInitType = false)
         }
 
         viewModel.refreshUserVipType()
-        LiveEventBus.get("update_user_order_info").observe(this) {
+        LiveEventBus.get<Boolean>("update_user_order_info").observe(this) {
             viewModel.refreshUserVipType()
         }
     }
@@ -178,7 +178,7 @@ class VipActivity: BaseActivity() {
         // Type 3 matches isGuideInto. The close event and stat are posted on every destroy of a
         // guide-entry screen.
         if (intoType == 3) {
-            LiveEventBus.get("event_vip_guide_close").post(true)
+            LiveEventBus.get<Boolean>("event_vip_guide_close").post(true)
             UmManager.stat(StatConstants.VIP_Guide_Close_Click)
         }
         super.onDestroy()

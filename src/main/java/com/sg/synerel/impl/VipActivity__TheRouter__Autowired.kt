@@ -65,7 +65,7 @@ object VipActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // Parse and cast failures are swallowed; stack traces are printed only in debug
                 // builds.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -90,7 +90,7 @@ object VipActivity__TheRouter__Autowired {
                     target.intoType = parseValue
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

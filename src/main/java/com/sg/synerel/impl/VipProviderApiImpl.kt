@@ -34,10 +34,10 @@ class VipProviderApiImpl : VipProviderApi {
     }
 
     /**
-     * Unlike the suspend methods below, this reads synchronously through VipCacheUtils and returns
-     * a non-null bean.
+     * Unlike the suspend methods below, this reads synchronously through VipCacheUtils; null when
+     * nothing is cached.
      */
-    override fun getLocalOrderInfo():OrderInfoBean{
+    override fun getLocalOrderInfo():OrderInfoBean?{
         return VipCacheUtils.getLocalOrderInfo()
     }
 

@@ -37,6 +37,7 @@ import com.sg.beldelix.cloverBloom
 import com.sg.synerel.api.navigateToVipPage
 import com.zhongjh.common.enums.MimeType
 import com.zhongjh.multimedia.settings.MultiMediaSetting
+import com.therouter.router.Autowired
 
 /**
  * AI生成页面
@@ -46,9 +47,9 @@ class AiGenerateActivity : BaseActivity() {
     private val viewModel: AssetViewModel by viewModels()
 
     // 页面参数
-    var assetType: String = ""
-    var catalogId: Int? = null
-    var sourcePage: AssetPageSource = AssetPageSource.CREATE_ASSET
+    @Autowired var assetType: String = ""
+    @Autowired var catalogId: Int? = null
+    @Autowired var sourcePage: AssetPageSource = AssetPageSource.CREATE_ASSET
 
     /**
      * 角色/场景创建成功后关闭页面。
@@ -81,7 +82,7 @@ class AiGenerateActivity : BaseActivity() {
             mutableStateOf(false)
         }
 
-        val ratioList = viewModel.getRatioStringList()
+        val ratioList = viewModel.ratioStringList
 
         // 是否可以生成
         val canGenerate = remember {
@@ -124,7 +125,7 @@ class AiGenerateActivity : BaseActivity() {
                 // provider exists. A null provider also takes this branch because of the `?: true`
                 // above.
                 getAccountProvider()
-                    ?.navigateToLogin(needBindPhone = false) { isLoading ->
+                    ?.navigateToLogin(isLauncher = false) { isLoading ->
                         viewModel.setLoading(isLoading)
                     }
             } else {
@@ -139,14 +140,14 @@ class AiGenerateActivity : BaseActivity() {
                 } else {
                     // 算力充足，跳转结果页
                     navigateToAssetResultPage(
-                        activity = this@AiGenerateActivity,
+                        context = this@AiGenerateActivity,
                         assetType = assetType,
                         sourcePage = sourcePage,
                         catalogId = catalogId,
-                        roleStyleSelected = roleStyleSelected,
+                        aiGenerateRoleStyleBean = roleStyleSelected,
                         prompt = prompt,
-                        ratioSelected = ratioSelected,
-                        selectedImages = selectedImages
+                        ratioSelectedString = ratioSelected,
+                        imageList = selectedImages
                     )
                 }
             }
@@ -163,71 +164,71 @@ class AiGenerateActivity : BaseActivity() {
             // more can be picked. This value is read from the state current at click time.
             AiGenerateContentComponent(
                 assetType = assetEnum,
-                title = title,
-                promptHint = if (assetEnum == AssetType.ASSET_TYPE_ROLE) {
+                targetName = title,
+                hintText = if (assetEnum == AssetType.ASSET_TYPE_ROLE) {
                     "你可以填写角色具体形象描述，如五官、表情、服饰等"
                 } else {
                     "请输入场景描述"
                 },
-                roleStyleList = roleStyleList,
-                selectedRoleStyle = roleStyleSelected,
+                list = roleStyleList,
+                bean = roleStyleSelected,
                 prompt = prompt,
-                ratioList = ratioList,
-                selectedRatio = ratioSelected,
+                ratioStringList = ratioList,
+                ratioSelectedString = ratioSelected,
                 selectedImages = selectedImages,
-                isEnable = canGenerate.value,
-                generateCost = credit,
+                generateEnabled = canGenerate.value,
+                creditBean = credit,
                 onBackClick = {
                     hideSoftKeyboard(this@AiGenerateActivity)
                     finish()
                 },
-                onAddCharacterClick = {},
-                onRoleStyleSelect = { style ->
+                onAiHelpClick = {},
+                onStyleClick = { style ->
                     viewModel.setRoleStyleSelected(style)
                 },
                 onPromptChange = { text ->
                     viewModel.setPrompt(text)
                 },
-                onImageRemove = { path ->
+                onPictureDelete = { path ->
                     viewModel.removePicture(path)
                 },
-                onAddImageClick = {
+                onPictureSelectorClick = {
                     hideSoftKeyboard(this@AiGenerateActivity)
                     PictureSelectorUtils.openGallery(
                         this@AiGenerateActivity,
                         mimeTypes = MimeType.ofImage(),
-                        maxCount = 5 - selectedImages.size,
-                        resultLauncher = pictureSelectorLauncher
+                        maxImageSelectable = 5 - selectedImages.size,
+                        activityResultLauncher = pictureSelectorLauncher
                     )
                 },
-                onRatioSelect = { ratio ->
+                onRatioChoose = { ratio ->
                     viewModel.setRatioSelectedString(ratio)
                 },
-                onGenerateClick = onIntercept
+                onGenerateClick = { onIntercept() }
             )
             if (showVideoDownTip.value) {
                 // Both buttons close the tip before navigating to the same VIP tab. The cancel
                 // path also selects an energy sub-tab.
                 VideoDownTipComponent(
-                    creditGen = credit?.gen_img_credit ?: 0,
-                    needPay = true,
+                    points = credit?.gen_img_credit ?: 0,
+                    watermarkFree = true,
                     2,
-                    click = { showVideoDownTip.value = false },
-                    confirmClick = {
+                    dismissCallBack = { showVideoDownTip.value = false },
+                    leftCallBack = {
                         // 算力不足，跳转会员页
                         showVideoDownTip.value = false
                         navigateToVipPage(
-                            activity = this@AiGenerateActivity,
-                            selectTabIndex = 8
+                            context = this@AiGenerateActivity,
+                            intoType = 8
                         )
                     },
-                    cancelClick = {
+                    rightCallBack = {
                         // 算力不足，跳转会员页指定子标签
                         showVideoDownTip.value = false
                         navigateToVipPage(
-                            activity = this@AiGenerateActivity,
-                            selectTabIndex = 8,
-                            selectEnergyTabIndex = 3
+                            context = this@AiGenerateActivity,
+                            intoType = 8,
+                            initType = 3
                         )
                     })
             }

@@ -35,7 +35,7 @@ public object AiGenerateActivity__TheRouter__Autowired {
       } catch (e: Exception) {
         // A throw or failed cast skips only this field, and the stack trace prints only in debug
         // builds.
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -46,7 +46,7 @@ public object AiGenerateActivity__TheRouter__Autowired {
           obj.catalogId = instance2
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -56,7 +56,7 @@ public object AiGenerateActivity__TheRouter__Autowired {
           obj.assetType = instance3
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

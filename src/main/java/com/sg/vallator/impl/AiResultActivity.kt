@@ -60,6 +60,7 @@ import com.sg.synerel.api.navigateToVipPage
 import com.skydoves.balloon.BalloonHost
 import com.zhongjh.common.enums.MimeType
 import com.zhongjh.multimedia.settings.MultiMediaSetting
+import com.therouter.router.Autowired
 
 /**
  * Screen that runs role or scene image generation and shows the results. From the results the user
@@ -67,8 +68,8 @@ import com.zhongjh.multimedia.settings.MultiMediaSetting
  * read in onCreate, so they must be set before it runs.
  */
 class AiResultActivity : BaseActivity() {
-    var sourcePage:AssetPageSource = AssetPageSource.CREATE_ASSET
-    var assetType: String? = null
+    @Autowired var sourcePage:AssetPageSource = AssetPageSource.CREATE_ASSET
+    @Autowired var assetType: String? = null
     private val viewModel: AssetViewModel by viewModels()
     /**
      * Any create-success event posted on the bus closes this screen, whatever asset the event
@@ -78,11 +79,11 @@ class AiResultActivity : BaseActivity() {
         finish()
     }
 
-    var aiGenerateRoleStyleBean: AiGenerateRoleStyleBean? = null
-    var prompt: String? = null
-    var ratioSelectedString: String? = null
-    var catalogId: Int? = null
-    var imageList: List<String>? = null
+    @Autowired var aiGenerateRoleStyleBean: AiGenerateRoleStyleBean? = null
+    @Autowired var prompt: String? = null
+    @Autowired var ratioSelectedString: String? = null
+    @Autowired var catalogId: Int? = null
+    @Autowired var imageList: List<String>? = null
 
     /**
      * The screen background is black, so the status bar uses light icons.
@@ -162,12 +163,12 @@ class AiResultActivity : BaseActivity() {
                     if(!roleOrSceneAiResultBeanListState.value.isNullOrEmpty()){
                         AiResultComponent(
                             modifier = Modifier.fillMaxSize(),
-                            creditData = creditState.value,
-                            selectedAiRoleResultBean = roleOrSceneAiResultBeanState.value,
-                            aiRoleResultList = roleOrSceneAiResultBeanListState.value,
-                            goDetailCallBack = {
+                            credit = creditState.value,
+                            selected = roleOrSceneAiResultBeanState.value,
+                            roleOrSceneAiResultBeanList = roleOrSceneAiResultBeanListState.value,
+                            onEditAssetClick = {
                                 isPanelVisible = true
-                            }, showDetailCallBack = { detailsDataEntity ->
+                            }, onChooseAssetClick = { detailsDataEntity ->
                                 if (sourcePage == AssetPageSource.CREATE_ASSET) {
                                     // The second argument is 1 for a role and 2 otherwise.
                                     // imageList maps a null confirm_url to an empty string, so it
@@ -185,7 +186,7 @@ class AiResultActivity : BaseActivity() {
                                             detailsDataEntity?.confirm_url ?: "",
                                             AssetPageSource.CREATE_ASSET,
                                             detailsDataEntity?.preview_url ?: "",
-                                            imageList = roleOrSceneAiResultBeanListState.value?.map { it.confirm_url ?: "" }
+                                            aiCreateUrl = roleOrSceneAiResultBeanListState.value?.map { it.confirm_url ?: "" }
                                         )
                                     )
                                 } else {
@@ -194,9 +195,9 @@ class AiResultActivity : BaseActivity() {
                                     LiveEventBus.get<RoleOrSceneAiResultBean?>("event_ai_image_create_success").post(detailsDataEntity)
                                     finish()
                                 }
-                            }, reGenerateRoleCallBack = { detailsDataEntity ->
+                            }, againClick = { detailsDataEntity ->
                                 viewModel.roleOrSceneAiGenerate(false,assetType?:AssetType.ASSET_TYPE_ROLE.value)
-                            }, clickRoleCallBack = { aiRoleResultBean ->
+                            }, onPageSelected = { aiRoleResultBean ->
                                 viewModel.setRoleOrSceneAiResultBean(aiRoleResultBean)
                             })
                     }else{
@@ -247,35 +248,35 @@ class AiResultActivity : BaseActivity() {
                             // selected at most 3 more can be picked, and with 5 selected the limit
                             // is 0.
                             AIRoleOrSceneDescComponent(
-                                placeholder = placeholder,
-                                ratioSelectedString = ratioSelectedStringState.value,
-                                ratioStringList = ratioStringList,
-                                descValue = promptState.value,
-                                items = selectedImages,
+                                hintText = placeholder,
+                                selectedRatio = ratioSelectedStringState.value,
+                                ratioList = ratioStringList,
+                                value = promptState.value,
+                                selectedImages = selectedImages,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(if (selectedImages.isNotEmpty()) 348.dp else 189.dp)
                                     .border(width = 1.dp,
                                         color = Color(0xFF2C2C2F),
                                         shape = RoundedCornerShape(20.dp)),
-                                onDescChanged = {value ->
+                                onValueChange = {value ->
                                     viewModel.setPrompt(value)
                                 },
-                                onImageDelete = { value ->
+                                picDeleteCallBack = { value ->
                                     viewModel.removePicture(value)
                                 },
-                                onImageAdd = {
+                                onPictureSelectorClick = {
                                     PictureSelectorUtils.openGallery(
                                         this@AiResultActivity,
-                                        mimeType = MimeType.ofImage(),
-                                        maxSelectNum = 5 - (selectedImages.size),
-                                        launcher = launcher
+                                        mimeTypes = MimeType.ofImage(),
+                                        maxImageSelectable = 5 - (selectedImages.size),
+                                        activityResultLauncher = launcher
                                     )
                                 },
-                                onRatioChanged = { value ->
+                                ratioChoose = { value ->
                                     viewModel.setRatioSelectedString(value)
                                 },
-                                onImagePreview = {
+                                aiHelpClick = {
                                 }
                             )
                             Spacer(modifier = Modifier.height(15.dp))
@@ -333,15 +334,15 @@ class AiResultActivity : BaseActivity() {
                 // before opening the VIP page.
                 if(isShowDownloadTipState.value){
                     VideoDownTipComponent(
-                        cost = creditState.value?.gen_img_credit?:0,
-                        isShowCost = true,
-                        vipTip = 2, unVipCallback = {
+                        points = creditState.value?.gen_img_credit?:0,
+                        watermarkFree = true,
+                        mode = 2, leftCallBack = {
                             viewModel.setShowDownLoadTip(false)
                             navigateToVipPage(this@AiResultActivity, 8)
-                        }, connectServiceCallback = {
+                        }, rightCallBack = {
                             viewModel.setShowDownLoadTip(false)
                             navigateToVipPage(this@AiResultActivity, 8,3)
-                        }, dismissCallback = {
+                        }, dismissCallBack = {
                             viewModel.setShowDownLoadTip(false)
                         })
                 }

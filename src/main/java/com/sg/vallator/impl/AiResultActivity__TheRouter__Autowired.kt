@@ -38,7 +38,7 @@ public object AiResultActivity__TheRouter__Autowired {
         }
       } catch (e: Exception) {
         // Swallowed exceptions show up only as a stack trace in debug builds.
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -48,7 +48,7 @@ public object AiResultActivity__TheRouter__Autowired {
           obj.sourcePage = instance2
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -58,7 +58,7 @@ public object AiResultActivity__TheRouter__Autowired {
           obj.catalogId = instance3
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -68,7 +68,7 @@ public object AiResultActivity__TheRouter__Autowired {
           obj.assetType = instance4
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -78,7 +78,7 @@ public object AiResultActivity__TheRouter__Autowired {
           obj.prompt = instance5
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -88,7 +88,7 @@ public object AiResultActivity__TheRouter__Autowired {
           obj.ratioSelectedString = instance6
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -101,7 +101,7 @@ public object AiResultActivity__TheRouter__Autowired {
           obj.imageList = instance7
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

@@ -37,6 +37,7 @@ import com.sg.beldelix.ToastUtils
 import com.sg.beldelix.hideSoftKeyboard
 import com.zhongjh.common.enums.MimeType
 import com.zhongjh.multimedia.settings.MultiMediaSetting
+import com.therouter.router.Autowired
 
 /**
  * 场景还是角色等选择界面
@@ -47,9 +48,9 @@ class AssetCategorySelectActivity: BaseActivity() {
     /**
      * Passed unchanged to AssetCategorySelectComponent; it defaults to 0 when never set.
      */
-    var assetType: Int = 0
+    @Autowired var assetType: Int = 0
 
-    var imageList: List<String>? = null
+    @Autowired var imageList: List<String>? = null
 
     val viewModel: AssetCategorySelectViewModel by viewModels()
 
@@ -70,7 +71,7 @@ class AssetCategorySelectActivity: BaseActivity() {
                 }
                 viewModel.replaceImage(
                     viewModel.getCurrentPage(),
-                    cover = mainUrl,
+                    url = mainUrl,
                     previewUrl = previewUrl,
                     source = 3
                 )
@@ -110,7 +111,7 @@ class AssetCategorySelectActivity: BaseActivity() {
             if (selectedList.isNotEmpty()) {
                 viewModel.replaceImage(
                     currentPage,
-                    cover = selectedList.first(),
+                    url = selectedList.first(),
                     source = 1
                 )
             }
@@ -123,25 +124,25 @@ class AssetCategorySelectActivity: BaseActivity() {
             AssetCategorySelectComponent(
                 assetType = assetType,
                 assetCategoryList = assetCategoryList,
-                onFinishClicked = {
+                cancelCallback = {
                     hideSoftKeyboard()
                     finish()
                 },
-                onNameChanged = { index, name ->
+                onNameChange = { index, name ->
                     viewModel.updateName(index, name)
                 },
-                onCategoryChanged = { index, type ->
+                onTypeSelect = { index, type ->
                     viewModel.updateType(index, type)
                 },
-                onPageChanged = { index ->
+                onPageChange = { index ->
                     hideSoftKeyboard()
                     viewModel.setCurrentPage(index)
                 },
-                openImageMenu = {
+                replaceCallback = {
                     hideSoftKeyboard()
                     isShowImageMenuSelectDialog = true
                 },
-                onPreviewClicked = { pageIndex ->
+                imagePreviewCallback = { pageIndex ->
                     val previewList = assetCategoryList.map { item ->
                         item.previewUrl?.takeIf { it.isNotEmpty() } ?: item.url
                     }
@@ -156,7 +157,7 @@ class AssetCategorySelectActivity: BaseActivity() {
                         )
                     }
                 },
-                onSubmitClicked = {
+                submitCallback = {
                     hideSoftKeyboard()
 
                     viewModel.submitAssetCategories { isSuccess, message, createdAssets ->
@@ -190,11 +191,11 @@ class AssetCategorySelectActivity: BaseActivity() {
                     imageMenuSelectList
                 }
                 BottomImageMenuSelectComponent(
-                    imageList = imageMenuList,
+                    items = imageMenuList,
                     onDismiss = {
                         isShowImageMenuSelectDialog = false
                     },
-                    onItemSelected = { item ->
+                    onItemClick = { item ->
                         when (item) {
                             ImageMenuTypeEnum.AI_CREATE -> {
                                 // Only category type 1 maps to the role model. Any other type, or
@@ -229,10 +230,10 @@ class AssetCategorySelectActivity: BaseActivity() {
                                     this@AssetCategorySelectActivity, true
                                 ) {
                                     PictureSelectorUtils.openGallery(
-                                        context = this@AssetCategorySelectActivity,
+                                        activity = this@AssetCategorySelectActivity,
                                         mimeTypes = MimeType.ofImage(),
-                                        maxSelectNum = 1,
-                                        resultLauncher = galleryResultLauncher
+                                        maxImageSelectable = 1,
+                                        activityResultLauncher = galleryResultLauncher
                                     )
                                 }
                             }
@@ -244,7 +245,7 @@ class AssetCategorySelectActivity: BaseActivity() {
             }
             // Drawn last inside the Box so the loading overlay sits above the dialog and the page
             // content.
-            LoadingComponent(isLoading = isLoading, loadingText = "请等待...")
+            LoadingComponent(isLoading = isLoading, text = "请等待...")
         }
     }
 
@@ -276,7 +277,7 @@ class AssetCategorySelectActivity: BaseActivity() {
             if (assetItemBean != null && !assetItemBean.url.isNullOrEmpty()) {
                 viewModel.replaceImage(
                     viewModel.getCurrentPage(),
-                    cover = assetItemBean.url.orEmpty(),
+                    url = assetItemBean.url.orEmpty(),
                     source = 1
                 )
             }

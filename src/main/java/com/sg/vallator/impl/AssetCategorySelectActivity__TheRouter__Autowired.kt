@@ -33,7 +33,7 @@ public object AssetCategorySelectActivity__TheRouter__Autowired {
           obj.assetType = instance1
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -44,7 +44,7 @@ public object AssetCategorySelectActivity__TheRouter__Autowired {
           obj.imageList = instance2
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

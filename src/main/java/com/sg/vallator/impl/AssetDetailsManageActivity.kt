@@ -41,6 +41,7 @@ import com.sg.beldelix.ToastUtils
 import com.sg.beldelix.hideSoftKeyboard
 import com.zhongjh.common.enums.MimeType
 import com.zhongjh.multimedia.settings.MultiMediaSetting
+import com.therouter.router.Autowired
 
 class AssetDetailsManageActivity : BaseActivity() {
 
@@ -60,7 +61,7 @@ class AssetDetailsManageActivity : BaseActivity() {
      * Inside ActivityRootComponent the same name refers to the collected view-model state, which
      * shadows this property.
      */
-    var assetDetailsData: AssetDetailsData? = null
+    @Autowired var assetDetailsData: AssetDetailsData? = null
 
     @Composable
     override fun ActivityRootComponent() {
@@ -113,27 +114,27 @@ class AssetDetailsManageActivity : BaseActivity() {
                 isDisplayMyFolder,
                 roleOrSceneFolderSelected,
                 roleOrSceneVisibleList,
-                onBackClick = {
+                backCallback = {
                     hideSoftKeyboard()
                     finish()
                 },
-                onDeleteClick = {
+                deleteCallback = {
                     isDeleteConfirm = true
                 },
-                onNameChange = {
+                onValueChange = {
                     assetDetailsData?.let { data ->
                         viewModel.setAssetIDetailsData(data.copy(name = it))
                     }
                 },
-                onDisplayMyFolder = {
+                showFoldChooseCallback = {
                     isDisplayMyFolder = true
                 },
-                onVisibleItemClick = { item ->
+                roleOrSceneVisibleSelectedCallback = { item ->
                     assetDetailsData?.let { data ->
                         viewModel.setAssetIDetailsData(data.copy(isPublic = item.id))
                     }
                 },
-                onDisplayImageMenu = {
+                replacePictureCallback = {
                     hideSoftKeyboard()
                     when (assetDetailsData?.assetType) {
                         // Types 1 and 2 open the bottom image menu, and type 3 goes straight to
@@ -149,14 +150,14 @@ class AssetDetailsManageActivity : BaseActivity() {
                                 PictureSelectorUtils.openGallery(
                                     this@AssetDetailsManageActivity,
                                     mimeTypes = MimeType.ofImage(),
-                                    selectionMode = 1,
-                                    launcher = resultLauncher
+                                    maxImageSelectable = 1,
+                                    activityResultLauncher = resultLauncher
                                 )
                             }
                         }
                     }
                 },
-                onConfirmClick = {
+                confirmCallback = {
                     hideSoftKeyboard()
                     // 判断是创建角色/场景，还是更新
                     when (assetDetailsData?.pageSource) {
@@ -200,7 +201,7 @@ class AssetDetailsManageActivity : BaseActivity() {
                         }
                     }
                 },
-                onPreviewImageClick = {
+                previewImageCallback = {
                     hideSoftKeyboard()
                     val path = if (!assetDetailsData?.previewUrl.isNullOrEmpty()) {
                         assetDetailsData?.previewUrl
@@ -224,15 +225,15 @@ class AssetDetailsManageActivity : BaseActivity() {
                 RoleOrSceneFolderSelectComponent(
                     roleOrSceneFolderBeanList!!,
                     roleOrSceneFolderSelected,
-                    onDismissRequest = { isDisplayMyFolder = false },
-                    onItemClick = {
+                    onDismiss = { isDisplayMyFolder = false },
+                    onItemSelect = {
                         viewModel.setRoleOrSceneFolderBeanSelected(it)
                     },
-                    onManageFolderClick = {
+                    onFolderCreateCallback = {
                         // 跳转到文件夹管理
                         navigateToAssetFolderManage(
                             this@AssetDetailsManageActivity,
-                            assetDetailsData?.assetKind
+                            assetDetailsData?.assetType
                         )
                     }
                 )
@@ -245,9 +246,9 @@ class AssetDetailsManageActivity : BaseActivity() {
                     "温馨提示",
                     "确定要删除选中的内容吗？",
                     "删除",
-                    onDismissRequest = {
+                    cancelClickCallBack = {
                         isDeleteConfirm = false
-                    }, onConfirmClick = {
+                    }, confirmClickCallBack = {
                         isDeleteConfirm = false
                         viewModel.deleteSelectedAssets(assetDetailsData?.assetId) { isSuccess, message ->
                             ToastUtils.toast(message)
@@ -267,8 +268,8 @@ class AssetDetailsManageActivity : BaseActivity() {
             if (isDisplayImageMenu) {
                 BottomImageMenuSelectComponent(
                     imageMenuSelectList,
-                    onDismissRequest = { isDisplayImageMenu = false },
-                    onMenuItemClick = { item ->
+                    onDismiss = { isDisplayImageMenu = false },
+                    onItemClick = { item ->
                         when (item) {
                             ImageMenuTypeEnum.AI_CREATE -> {
                                 // The generated image comes back through
@@ -276,7 +277,7 @@ class AssetDetailsManageActivity : BaseActivity() {
                                 navigateToAssetAiGeneratePage(
                                     this@AssetDetailsManageActivity,
                                     assetType = if (assetDetailsData?.assetType == 1) AssetType.ASSET_TYPE_ROLE else AssetType.ASSET_TYPE_SCENE,
-                                    pageSource = AssetPageSource.UPDATE_ASSET,
+                                    sourcePage = AssetPageSource.UPDATE_ASSET,
                                     catalogId = assetDetailsData?.catalogId
                                 )
                             }
@@ -299,8 +300,8 @@ class AssetDetailsManageActivity : BaseActivity() {
                                     PictureSelectorUtils.openGallery(
                                         this@AssetDetailsManageActivity,
                                         mimeTypes = MimeType.ofImage(),
-                                        selectionMode = 1,
-                                        launcher = resultLauncher
+                                        maxImageSelectable = 1,
+                                        activityResultLauncher = resultLauncher
                                     )
                                 }
                             }
@@ -313,7 +314,7 @@ class AssetDetailsManageActivity : BaseActivity() {
             }
 
             // Declared last in the Box so it draws above every other child.
-            LoadingComponent(isVisible = isLoading)
+            LoadingComponent(isLoading = isLoading)
         }
     }
 

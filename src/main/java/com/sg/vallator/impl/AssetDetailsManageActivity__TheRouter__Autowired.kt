@@ -35,7 +35,7 @@ public object AssetDetailsManageActivity__TheRouter__Autowired {
       } catch (e: Exception) {
         // A throw or failed cast is swallowed and the field keeps its value. The trace prints only
         // in debug builds.
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

@@ -30,7 +30,7 @@ class AssetFolderManageActivity : BaseActivity() {
 
     @Composable
     override fun ActivityRootComponent() {
-        val loading = viewModel.isLoading().collectAsState()
+        val loading = viewModel.isLoading.collectAsState()
         // Seeded once from the existing name, or empty when creating, and kept across
         // recompositions.
         val folderName = remember { mutableStateOf(assetCatalogItemBean?.catalogName ?: "") }
@@ -40,7 +40,7 @@ class AssetFolderManageActivity : BaseActivity() {
         ) {
             AssetFolderManageComponent(
                 bean = assetCatalogItemBean,
-                onNameChanged = { folderName.value = it },
+                onValueChange = { folderName.value = it },
                 onBackClick = {
                     hideSoftKeyboard(this@AssetFolderManageActivity)
                     finish()
@@ -68,7 +68,7 @@ class AssetFolderManageActivity : BaseActivity() {
                                         // Update and create post the result under the same key so
                                         // listeners can refresh. The screen closes only on
                                         // success, so the user can retry after a failure.
-                                        LiveEventBus.get("event_asset_folder_manage").post(bean)
+                                        LiveEventBus.get<AssetCatalogItemBean?>("event_asset_folder_manage").post(bean)
                                         finish()
                                     }
                                 }
@@ -82,7 +82,7 @@ class AssetFolderManageActivity : BaseActivity() {
                                 ) { success, bean, message ->
                                     ToastUtils.toast(message)
                                     if (success) {
-                                        LiveEventBus.get("event_asset_folder_manage").post(bean)
+                                        LiveEventBus.get<AssetCatalogItemBean?>("event_asset_folder_manage").post(bean)
                                         finish()
                                     }
                                 }
@@ -92,7 +92,7 @@ class AssetFolderManageActivity : BaseActivity() {
                 }
             )
             // Placed after the form inside the Box so the loading overlay draws on top of it.
-            LoadingComponent(loading = loading.value, loadingText = "请等待...")
+            LoadingComponent(isLoading = loading.value, text = "请等待...")
         }
     }
 }

@@ -112,16 +112,16 @@ class AssetImageStitchActivity : BaseActivity() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             AssetImageStitchComponent(
                 imageSlots = imageSlots,
-                onBack = { finish() },
-                onModifyImages = { slotIndex ->
+                cancelCallback = { finish() },
+                onAddClick = { slotIndex ->
                     pendingSlot = slotIndex
                     val imgCount = imageSlots.count { it == null }
                     navigateToMyAssetsSelectPage(this@AssetImageStitchActivity, AssetsMimeTypeEnum.IMAGE, imgCount, 0)
                 },
-                onRemoveClick = { index ->
+                onDeleteClick = { index ->
                     imageSlots = imageSlots.toMutableList().also { it[index] = null }
                 },
-                onPreviewClick = { index ->
+                onItemClick = { index ->
                     val currentList = imageSlots.filterNotNull()
                     if (currentList.isNotEmpty()) {
                         // Converts a slot index to a position in the compacted list. For
@@ -138,13 +138,13 @@ class AssetImageStitchActivity : BaseActivity() {
                                 source = item.source ?: 1,
                                 url = item.url ?: "",
                                 pageSource = AssetPageSource.UPDATE_ASSET,
-                                canEdit = true
+                                isReplace = true
                             )
                         }
                         navigateToAssetsPreview(this@AssetImageStitchActivity, previewList, idx)
                     }
                 },
-                onStitchClick = onStitchClick@{
+                submitCallback = onStitchClick@{
                     val currentList = imageSlots.filterNotNull()
                     // Stitching requires at least one item with assetType 3. Otherwise only a
                     // toast is shown.
@@ -183,7 +183,7 @@ class AssetImageStitchActivity : BaseActivity() {
                     }
                 }
             )
-            LoadingComponent(visible = isStitching, text = "创建中...")
+            LoadingComponent(isLoading = isStitching, text = "创建中...")
         }
     }
 

@@ -22,6 +22,7 @@ import com.sg.vallator.impl.component.AssetVideoDetailsContent
 import com.sg.vallator.impl.vm.AssetVideoDetailsViewModel
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.components.TopBar
+import com.therouter.router.Autowired
 
 class AssetVideoDetailsActivity : BaseActivity() {
 
@@ -30,7 +31,7 @@ class AssetVideoDetailsActivity : BaseActivity() {
      * AssetVideoDetailsActivity__TheRouter__Autowired. It stays null when the parameter is absent
      * or fails to parse.
      */
-    var videoId: String? = null
+    @Autowired var videoId: String? = null
 
     val viewModel: AssetVideoDetailsViewModel by viewModels()
 
@@ -50,7 +51,7 @@ class AssetVideoDetailsActivity : BaseActivity() {
             TopBar(
                 title = "使用资产详情",
                 modifier = Modifier.background(color = Color.White),
-                iconTint = Color.Transparent,
+                containerColor = Color.Transparent,
                 onBackClick = { finish() }
             )
 
@@ -67,8 +68,8 @@ class AssetVideoDetailsActivity : BaseActivity() {
                 // through unchanged.
                 val vMap = videoAssetMap.value
                 AssetVideoDetailsContent(
-                    assets = vMap,
-                    onAssetClick = {
+                    assetMap = vMap,
+                    onItemClick = {
                         // Read the latest state at click time and flatten all groups into one preview list
                         val list = videoAssetMap.value?.values?.flatten()?.map {
                             // A missing kind or type falls back to 1, and a missing name or URL
@@ -79,10 +80,10 @@ class AssetVideoDetailsActivity : BaseActivity() {
                                 it.assetType ?: 1,
                                 null,
                                 assetId = it.assetId,
-                                assetCategoryId = 1,
-                                assetName = it.assetName ?: "",
-                                fileStatus = 1,
-                                assetUrl = it.assetUrl ?: "",
+                                isPublic = 1,
+                                name = it.assetName ?: "",
+                                source = 1,
+                                url = it.assetUrl ?: "",
                                 pageSource = AssetPageSource.UPDATE_ASSET
                             )
                         } ?: listOf()

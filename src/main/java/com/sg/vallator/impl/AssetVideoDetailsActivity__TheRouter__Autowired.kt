@@ -27,11 +27,11 @@ public object AssetVideoDetailsActivity__TheRouter__Autowired {
         try {
           // A null result leaves videoId unchanged. Exceptions are swallowed and printed only in
           // debug builds.
-          parser.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "videoId", 0, "", "com.sg.vallator.impl.AssetVideoDetailsActivity", "videoId",
+          parser.parse<String>("kotlin.String", obj, AutowiredItem("kotlin.String", "videoId", 0, "", "com.sg.vallator.impl.AssetVideoDetailsActivity", "videoId",
               false, "No desc.")) ?.let {p-> obj.videoId = p  }
 
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -47,13 +47,14 @@ import com.sg.synerel.api.navigateToVipPage
 import com.zhongjh.common.enums.MimeType
 import com.zhongjh.multimedia.settings.MultiMediaSetting
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.therouter.router.Autowired
 
 class AssetsListActivity : BaseActivity() {
 
     val viewModel: AssetsListViewModel by viewModels()
-    var assetType: Int? = null
-    var catalogId: Int? = null
-    var catalogName: String? = null
+    @Autowired var assetType: Int? = null
+    @Autowired var catalogId: Int? = null
+    @Autowired var catalogName: String? = null
 
     @Composable
     override fun ActivityRootComponent() {
@@ -107,18 +108,18 @@ class AssetsListActivity : BaseActivity() {
             // A null asset type is shown as type 1.
             AssetsListComponent(
                 title = catalogName,
-                type = assetType ?: 1,
+                assetType = assetType ?: 1,
                 refreshState = refreshState,
-                assetsList = assetsList,
-                hasMoreData = hasMoreData,
-                onBackPressed = {
+                assetList = assetsList,
+                loadMoreEnabled = hasMoreData,
+                onBackClick = {
                     finish()
                 },
-                isSelectionMode = isSelectionMode,
-                onAssetClick = { assetItem ->
+                selectionMode = isSelectionMode,
+                onItemChecked = { assetItem ->
                     viewModel.toggleAssetItemChecked(assetItem)
                 },
-                onAssetEdit = { assetItem ->
+                assetEditClick = { assetItem ->
                     var assetKind = assetItem.assetKind ?: 1
                     var assetType = assetItem.assetType ?: 1
 
@@ -139,7 +140,7 @@ class AssetsListActivity : BaseActivity() {
                         )
                     )
                 },
-                onFolderItemLongClick = { position, _ ->
+                assetItemClick = { position, _ ->
                     val previewList = assetsList.map { item ->
                         AssetDetailsData(
                             item.assetKind ?: 1,
@@ -156,7 +157,7 @@ class AssetsListActivity : BaseActivity() {
                     navigateToAssetsPreview(this@AssetsListActivity, previewList, position)
                 },
                 onRefresh = {
-                    viewModel.setAssetPage(1)
+                    viewModel.assetPage = 1
                     refreshState.isRefreshing = true
                     viewModel.queryAssetList(catalogId ?: 0) {
                         // The refresh spinner stops only when the query callback runs.
@@ -169,7 +170,7 @@ class AssetsListActivity : BaseActivity() {
                         refreshState.isLoading = false
                     }
                 },
-                onAddClick = {
+                onAssetCreateCallback = {
                     when (assetType) {
                         // Types 1 and 2 open the role or scene creation page for the current
                         // folder. Any other type except 3 does nothing.
@@ -193,15 +194,15 @@ class AssetsListActivity : BaseActivity() {
                             ) {
                                 PictureSelectorUtils.openGallery(
                                     activity = this@AssetsListActivity,
-                                    mediaType = MimeType.ofImage(),
-                                    maxSelectNum = 1,
-                                    launcher = launcher,
+                                    mimeTypes = MimeType.ofImage(),
+                                    maxImageSelectable = 1,
+                                    activityResultLauncher = launcher,
                                 )
                             }
                         }
                     }
                 },
-                onAssetSelectClick = {
+                onSelectionModeToggle = {
                     viewModel.toggleAssetSelectionMode()
                 },
             )
@@ -215,29 +216,29 @@ class AssetsListActivity : BaseActivity() {
                     .background(color = Color.White)
                     .padding(horizontal = 20.dp)
                     .align(Alignment.BottomCenter),
-                hasSelectAssets = selectedIds.isNotEmpty(),
-                isSelectAll = selectedIds.isNotEmpty() &&
+                enabled = selectedIds.isNotEmpty(),
+                allChecked = selectedIds.isNotEmpty() &&
                         selectedIds.size == assetsList.size,
-                isSelectionMode = isSelectionMode,
-                onSelectAllClick = {
+                editMode = isSelectionMode,
+                checkedAll = {
                     viewModel.checkedAll(
                         selectedIds.isEmpty() ||
                                 selectedIds.size != assetsList.size
                     )
                 },
-                onDeleteClick = {
+                deleteCallback = {
                     if (selectedIds.isNotEmpty()) {
                         isDeleteSelectedDialogOpen = true
                     }
                 },
-                onMoveFolderClick = {
+                moveCallback = {
                     if (selectedIds.isEmpty()) {
                         ToastUtils.toast("请选择要移动的资源")
                     } else {
                         isMoveFolder = true
                     }
                 },
-                onBatchDownloadClick = {
+                downloadCallback = {
                     if (selectedIds.isEmpty()) {
                         ToastUtils.toast("请选择要下载的资源")
                     } else {
@@ -257,10 +258,10 @@ class AssetsListActivity : BaseActivity() {
                                     // choice popup and download without a watermark.
                                     viewModel.downloadSelectedAssets(
                                         context = this@AssetsListActivity,
-                                        itemsList = items,
-                                        isWithWatermark = false,
-                                        needCreditCount = batchDownloadBean?.totalDownloadCredit,
-                                        success = { _, _ ->
+                                        downloadList = items,
+                                        isHaveWater = false,
+                                        expectedTotalCredit = batchDownloadBean?.totalDownloadCredit,
+                                        callBack = { _, _ ->
                                             ToastUtils.toast("已保存到相册")
                                         }
                                     )
@@ -306,9 +307,9 @@ class AssetsListActivity : BaseActivity() {
             if (isDeleteSelectedDialogOpen) {
                 ConfirmComponent(
                     title = "温馨提示",
-                    desc = "确定要删除选中的内容吗？",
+                    content = "确定要删除选中的内容吗？",
                     confirmText = "删除",
-                    confirm = {
+                    confirmClickCallBack = {
                         viewModel.deleteSelectedAssets { success, msg ->
                             if (success) {
                                 // The update event is posted only on success. The dialog then
@@ -321,19 +322,19 @@ class AssetsListActivity : BaseActivity() {
                             ToastUtils.toast(msg)
                         }
                     },
-                    cancel = {
+                    cancelClickCallBack = {
                         isDeleteSelectedDialogOpen = false
                     },
                 )
             }
             if (isDownLoadPopupOpen) {
                 VideoDownLoadPopupComponent(
-                    requiredCredits = batchDownloadBean?.totalDownloadCredit,
-                    isVip = batchDownloadBean?.isVip == true,
-                    onClose = {
+                    totalConsumePoints = batchDownloadBean?.totalDownloadCredit,
+                    isOpenWatermark = batchDownloadBean?.isVip == true,
+                    onDismiss = {
                         isDownLoadPopupOpen = false
                     },
-                    onOpenDownLoadTip = { isWithWatermark ->
+                    confirmCallback = { isWithWatermark ->
                         isDownLoadPopupOpen = false
                         if (!isWithWatermark) {
                             isDownLoadTipOpen = true
@@ -341,10 +342,10 @@ class AssetsListActivity : BaseActivity() {
                             batchDownloadBean?.items?.let {
                                 viewModel.downloadSelectedAssets(
                                     context = this@AssetsListActivity,
-                                    itemsList = it,
-                                    isWithWatermark = true,
-                                    needCreditCount = batchDownloadBean?.totalDownloadCredit,
-                                    success = { _, _ ->
+                                    downloadList = it,
+                                    isHaveWater = true,
+                                    expectedTotalCredit = batchDownloadBean?.totalDownloadCredit,
+                                    callBack = { _, _ ->
                                         ToastUtils.toast("已保存到相册")
                                         batchDownloadBean = null
                                     }
@@ -363,15 +364,15 @@ class AssetsListActivity : BaseActivity() {
                 val isCreditInsufficient = totalCredit < totalDownloadCredit &&
                         batchDownloadBean?.isVip != true
                 VideoDownTipComponent(
-                    requiredCredits = totalDownloadCredit,
-                    isVip = isCreditInsufficient,
-                    onUpdateClick = {
+                    points = totalDownloadCredit,
+                    watermarkFree = isCreditInsufficient,
+                    leftCallBack = {
                         isDownLoadTipOpen = false
                         if (isCreditInsufficient) {
                             navigateToVipPage(this@AssetsListActivity, 6)
                         }
                     },
-                    onWithWatermarkClick = {
+                    rightCallBack = {
                         isDownLoadTipOpen = false
                         if (isCreditInsufficient) {
                             navigateToVipPage(this@AssetsListActivity, 6, 3)
@@ -379,10 +380,10 @@ class AssetsListActivity : BaseActivity() {
                             batchDownloadBean?.items?.let {
                                 viewModel.downloadSelectedAssets(
                                     context = this@AssetsListActivity,
-                                    itemsList = it,
-                                    isWithWatermark = false,
-                                    needCreditCount = batchDownloadBean?.totalDownloadCredit,
-                                    success = { _, _ ->
+                                    downloadList = it,
+                                    isHaveWater = false,
+                                    expectedTotalCredit = batchDownloadBean?.totalDownloadCredit,
+                                    callBack = { _, _ ->
                                         ToastUtils.toast("已保存到相册")
                                         batchDownloadBean = null
                                     }
@@ -390,13 +391,13 @@ class AssetsListActivity : BaseActivity() {
                             }
                         }
                     },
-                    onCloseClick = {
+                    dismissCallBack = {
                         isDownLoadTipOpen = false
                     }
                 )
             }
             // This is declared last so the loading overlay covers every dialog above it.
-            LoadingComponent(isShow = isLoading, text = "请等待...")
+            LoadingComponent(isLoading = isLoading, text = "请等待...")
         }
     }
 
@@ -418,7 +419,7 @@ class AssetsListActivity : BaseActivity() {
         LiveEventBus.get<AssetDetailsData>("event_role_scene_create_success")
             .observe(this) {
                 catalogId?.let {
-                    viewModel.setAssetPage(1)
+                    viewModel.assetPage = 1
                     viewModel.queryAssetList(it)
                 }
             }

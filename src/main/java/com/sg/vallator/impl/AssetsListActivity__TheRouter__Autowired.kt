@@ -29,31 +29,31 @@ public object AssetsListActivity__TheRouter__Autowired {
         try {
           // A null result keeps the field's current value. Errors are printed only when TheRouter
           // is in debug mode.
-          parser.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "assetType", 0, "", "com.sg.vallator.impl.AssetsListActivity", "assetType", false,
+          parser.parse<Int>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "assetType", 0, "", "com.sg.vallator.impl.AssetsListActivity", "assetType", false,
               "No desc.")) ?.let {p-> obj.assetType = p  }
 
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
 
         try {
-          parser.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "catalogId", 0, "", "com.sg.vallator.impl.AssetsListActivity", "catalogId", false,
+          parser.parse<Int>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "catalogId", 0, "", "com.sg.vallator.impl.AssetsListActivity", "catalogId", false,
               "No desc.")) ?.let {p-> obj.catalogId = p  }
 
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
 
         try {
-          parser.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "catalogName", 0, "", "com.sg.vallator.impl.AssetsListActivity", "catalogName",
+          parser.parse<String>("kotlin.String", obj, AutowiredItem("kotlin.String", "catalogName", 0, "", "com.sg.vallator.impl.AssetsListActivity", "catalogName",
               false, "No desc.")) ?.let {p-> obj.catalogName = p  }
 
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

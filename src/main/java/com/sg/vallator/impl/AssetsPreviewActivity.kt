@@ -30,13 +30,14 @@ import com.sg.brisarex.components.VideoDownLoadPopupComponent
 import com.sg.brisarex.components.VideoDownTipComponent
 import com.sg.beldelix.ToastUtils
 import com.sg.synerel.api.navigateToVipPage
+import com.therouter.router.Autowired
 
 class AssetsPreviewActivity : BaseActivity() {
 
     val viewModel by viewModels<AssetsPreviewViewModel>()
     private var pendingReplaceItem: AssetDetailsData? = null
-    var assetsList: List<AssetDetailsData>? = null
-    var position: Int? = null
+    @Autowired var assetsList: List<AssetDetailsData>? = null
+    @Autowired var position: Int? = null
 
     override fun statusBarDarkFont(): Boolean {
         return false
@@ -75,9 +76,9 @@ class AssetsPreviewActivity : BaseActivity() {
                 val isShowVipIcon = totalCredit < downloadCredit && dataBean.value?.isVip != true
                 VideoDownTipComponent(
                     downloadCredit, isShowVipIcon,
-                    onCancel = { onTipConfirmed(isShowVipIcon, this@AssetsPreviewActivity, showDownLoadTip) },
-                    onConfirm = { onTipDownloadRequested(isShowVipIcon, this@AssetsPreviewActivity, showDownLoadTip, dataBean) },
-                    onDismiss = { onTipDismissed(showDownLoadTip) })
+                    leftCallBack = { onTipConfirmed(isShowVipIcon, this@AssetsPreviewActivity, showDownLoadTip) },
+                    rightCallBack = { onTipDownloadRequested(isShowVipIcon, this@AssetsPreviewActivity, showDownLoadTip, dataBean) },
+                    dismissCallBack = { onTipDismissed(showDownLoadTip) })
             }
             LoadingComponent(isLoading = isLoading.value, text = "请等待...")
         }
@@ -134,7 +135,7 @@ class AssetsPreviewActivity : BaseActivity() {
                 val selectedAsset = selectedList?.firstOrNull() ?: return
                 // Any field the picked asset lacks falls back to 1 or an empty string.
                 viewModel.replaceAssetItem(
-                    oldData = oldData, newData = AssetDetailsData(
+                    target = oldData, newItem = AssetDetailsData(
                         assetKind = selectedAsset.assetKind ?: 1,
                         assetType = selectedAsset.assetType ?: 1,
                         catalogId = selectedAsset.catalogId,
@@ -144,7 +145,7 @@ class AssetsPreviewActivity : BaseActivity() {
                         source = selectedAsset.source ?: 1,
                         url = selectedAsset.url ?: "",
                         pageSource = AssetPageSource.UPDATE_ASSET,
-                        isVideoUrl = true
+                        isReplace = true
                     )
                 )
                 // Listeners get the old assetId, so the post must use oldData captured before
@@ -153,7 +154,7 @@ class AssetsPreviewActivity : BaseActivity() {
                     "event_asset_stitch_replace"
                 ).post(
                     AssetStitchReplaceBean(
-                        oldAssetId = oldData.assetId, newAsset = selectedAsset
+                        oldAssetId = oldData.assetId, newItem = selectedAsset
                     )
                 )
                 // Cleared only after a replacement has been applied and posted.
@@ -185,7 +186,7 @@ class AssetsPreviewActivity : BaseActivity() {
             // With the VIP icon showing, confirming opens the VIP page on tab 3 and starts no
             // download.
             if (isShowVipIcon) {
-                navigateToVipPage(context = thisActivity, source = 6, tabIndex = 3)
+                navigateToVipPage(context = thisActivity, intoType = 6, initType = 3)
             } else {
                 val downloadItems = buildList {
                     addAll(dataBean.value?.items ?: return)
@@ -202,7 +203,7 @@ class AssetsPreviewActivity : BaseActivity() {
             showDownLoadTip.value = false
             // Cancel also leads to the VIP page when the icon is showing, but without a tab index.
             if (isShowVipIcon) {
-                navigateToVipPage(context = thisActivity, source = 6)
+                navigateToVipPage(context = thisActivity, intoType = 6)
             }
         }
         fun onTipDismissed(showDownLoadTip: MutableState<Boolean>) {
@@ -233,10 +234,10 @@ class AssetsPreviewActivity : BaseActivity() {
         }
         fun onReplaceRequested(thisActivity: AssetsPreviewActivity, assetData: AssetDetailsData) {
             thisActivity.pendingReplaceItem = assetData
-            navigateToMyAssetsSelectPage(context = thisActivity, type = AssetsMimeTypeEnum.IMAGE, select = 1, 0)
+            navigateToMyAssetsSelectPage(context = thisActivity, assetsMimeType = AssetsMimeTypeEnum.IMAGE, maxImageSelectable = 1, 0)
         }
         fun onDetailsRequested(thisActivity: AssetsPreviewActivity, assetData: AssetDetailsData) {
-            navigateToAssetDetailsManagePage(context = thisActivity, data = assetData)
+            navigateToAssetDetailsManagePage(context = thisActivity, assetIDetailsData = assetData)
         }
         /**
          * The counts are ignored. Clearing dataBean drops the finished batch.

@@ -25,11 +25,11 @@ public object AssetsPreviewActivity__TheRouter__Autowired {
         val parser: AutowiredParser = autowiredParser.next() as AutowiredParser
         // Separate try blocks let assetsList still be parsed when position fails, and the reverse.
         try {
-          parser.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "position", 0, "", "com.sg.vallator.impl.AssetsPreviewActivity", "position", false,
+          parser.parse<Int>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "position", 0, "", "com.sg.vallator.impl.AssetsPreviewActivity", "position", false,
               "No desc.")) ?.let {p-> obj.position = p  }
 
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -37,11 +37,11 @@ public object AssetsPreviewActivity__TheRouter__Autowired {
         try {
           // The full generic type string is passed because the element type of the list cannot be
           // recovered from its erased class alone.
-          parser.parse("kotlin.collections.List<com.sg.vallator.api.bean.AssetDetailsData>", obj, AutowiredItem("kotlin.collections.List<com.sg.vallator.api.bean.AssetDetailsData>",
+          parser.parse<List<com.sg.vallator.api.bean.AssetDetailsData>>("kotlin.collections.List<com.sg.vallator.api.bean.AssetDetailsData>", obj, AutowiredItem("kotlin.collections.List<com.sg.vallator.api.bean.AssetDetailsData>",
               "assetsList", 0, "", "com.sg.vallator.impl.AssetsPreviewActivity", "assetsList", false, "No desc.")) ?.let {p-> obj.assetsList = p  }
 
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

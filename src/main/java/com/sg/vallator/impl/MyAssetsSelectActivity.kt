@@ -50,6 +50,7 @@ import com.sg.brisarex.utils.antiShakeClickable
 import com.sg.zenberix.PermissionsUtils
 import com.zhongjh.common.enums.MimeType
 import com.zhongjh.multimedia.settings.MultiMediaSetting
+import com.therouter.router.Autowired
 
 /**
  * This screen lets the user pick assets from recent items or from a catalog. The picked assets are
@@ -58,9 +59,9 @@ import com.zhongjh.multimedia.settings.MultiMediaSetting
 class MyAssetsSelectActivity : BaseActivity() {
 
     private var assetType: Int = 0
-    var maxImageSelectable: Int = Int.MAX_VALUE
-    var maxVideoSelectable: Int = Int.MAX_VALUE
-    var assetsMimeType: AssetsMimeTypeEnum = AssetsMimeTypeEnum.ALL
+    @Autowired var maxImageSelectable: Int = Int.MAX_VALUE
+    @Autowired var maxVideoSelectable: Int = Int.MAX_VALUE
+    @Autowired var assetsMimeType: AssetsMimeTypeEnum = AssetsMimeTypeEnum.ALL
 
     private val viewModel: MyAssetsSelectViewModel by viewModels()
 
@@ -70,19 +71,19 @@ class MyAssetsSelectActivity : BaseActivity() {
         // The limits and asset type reach the view model only here, so they must be set before
         // onCreate runs. Changing these fields afterwards does not update the view model, although
         // composition still reads them directly.
-        viewModel.setMaxImageSelectable(maxImageSelectable)
-        viewModel.setMaxVideoSelectable(maxVideoSelectable)
-        viewModel.setAssetType(assetType)
+        viewModel.maxImageSelectable = maxImageSelectable
+        viewModel.maxVideoSelectable = maxVideoSelectable
+        viewModel.assetType = assetType
 
         // After a role or scene is created, the open catalog's list restarts from page 1 and the
         // recent assets are refreshed. When no catalog is open, only the recent assets reload.
         LiveEventBus.get<AssetDetailsData>("event_role_scene_create_success")
             .observe(this) {
-                viewModel.getAssetCatalogItem()?.let { catalogItem ->
+                viewModel.assetCatalogItemValue?.let { catalogItem ->
                     val catalogId = catalogItem.id
                     // The page is reset before querying so the reload replaces the list from the
                     // start instead of appending the next page.
-                    viewModel.setAssetPage(1)
+                    viewModel.assetPage = 1
                     viewModel.queryAssetList(catalogId)
                 }
                 viewModel.refreshLoadedRecentAssets()
@@ -177,25 +178,25 @@ class MyAssetsSelectActivity : BaseActivity() {
             contentAlignment = Alignment.TopStart
         ) {
             MyAssetsSelectComponent(
-                assetType = assetType,
-                maxSelectableCount = maxImageSelectable + maxVideoSelectable,
+                libraryType = assetType,
+                recentLimit = maxImageSelectable + maxVideoSelectable,
                 assetDataMap = assetDataMap,
                 recentAssetDataMap = recentAssetDataMap,
-                selectedAssetMimeType = assetsMimeType,
-                selectedAssetsState = selectedAssetsState,
-                selectedAssets = selectedAssetsNew,
-                onBackClick = { finish() },
-                onTabSelected = { },
-                onCreateCatalog = {
+                initialMimeType = assetsMimeType,
+                recentIds = selectedAssetsState,
+                selectedItems = selectedAssetsNew,
+                onBack = { finish() },
+                onAssetPageChanged = { },
+                onAssetCatalogItemClick = {
                     showCatalogListDialog.value = true
                     viewModel.setAssetCatalogItem(it)
                 },
-                onRefreshAssetCatalog = { viewModel.refreshAssetCatalog(it) },
-                onLoadMoreAssetCatalog = { viewModel.loadMoreAssetCatalog(it) },
-                onManageAssetFolder = { type ->
+                onAssetRefresh = { viewModel.refreshAssetCatalog(it) },
+                onAssetLoadMore = { viewModel.loadMoreAssetCatalog(it) },
+                onEmptyBtnClick = { type ->
                     navigateToAssetFolderManage(this@MyAssetsSelectActivity, type.value)
                 },
-                onPreviewAssets = { index, itemList ->
+                assetItemClick = { index, itemList ->
                     val assetDetailsList = itemList.map { item ->
                         AssetDetailsData(
                             item.assetKind ?: 1,
@@ -212,11 +213,11 @@ class MyAssetsSelectActivity : BaseActivity() {
                     navigateToAssetsPreview(this@MyAssetsSelectActivity, assetDetailsList, index)
                 },
                 //最近相册资产（选择）
-                onRecentAssetToggleSelection = { asset ->
+                onRecentItemChecked = { asset ->
                     viewModel.toggleRecentAssetChecked(asset)
                 },
-                onRefreshRecentAssets = { viewModel.refreshRecentAssets(it) },
-                onLoadMoreRecentAssets = {
+                onRecentRefresh = { viewModel.refreshRecentAssets(it) },
+                onRecentLoadMore = {
                     viewModel.loadMoreRecentAssets(it)
                 },
             )
@@ -228,19 +229,19 @@ class MyAssetsSelectActivity : BaseActivity() {
                 val catalogId = assetCatalogItem?.id
                 val catalogAssetType = assetCatalogItem?.assetType ?: 1
                 MyAssetsListComponent(
-                    catalogName = assetCatalogItem?.catalogName ?: "",
+                    title = assetCatalogItem?.catalogName ?: "",
                     assetType = catalogAssetType,
-                    catalogState = catalogState,
-                    assetsList = assetListDataMap,
+                    refreshState = catalogState,
+                    assetList = assetListDataMap,
                     selectedAssets = selectedAssetsNew,
-                    hasMoreDataListState = hasMoreDataListState,
-                    selectedAssetIds = selectedAssetsState,
+                    isLoading = hasMoreDataListState,
+                    selectedIds = selectedAssetsState,
                     onBackClick = {
                         showCatalogListDialog.value = false
                         viewModel.setAssetCatalogItem(null)
                         viewModel.resetAssetList()
                     },
-                    onPreviewAssets = { index, _ ->
+                    assetItemClick = { index, _ ->
                         val assetDetailsList = assetListDataMap.map { item ->
                             AssetDetailsData(
                                 item.assetKind ?: 1,
@@ -256,11 +257,11 @@ class MyAssetsSelectActivity : BaseActivity() {
                         }
                         navigateToAssetsPreview(this@MyAssetsSelectActivity, assetDetailsList, index)
                     },
-                    onAssetToggleSelection = { asset ->
+                    onItemChecked = { asset ->
                         viewModel.toggleAssetChecked(asset)
                     },
                     onRefresh = {
-                        viewModel.setAssetPage(1)
+                        viewModel.assetPage = 1
                         catalogState.isRefreshing = true
                         viewModel.queryAssetList(catalogId ?: 0) { catalogState.isRefreshing = false }
                     },
@@ -268,7 +269,7 @@ class MyAssetsSelectActivity : BaseActivity() {
                         catalogState.isLoading = true
                         viewModel.queryAssetList(catalogId ?: 0) { catalogState.isLoading = false }
                     },
-                    onAddAssetClick = {
+                    onAssetCreateCallback = {
                         when (catalogAssetType) {
                             // Catalog type 1 creates a role and 2 creates a scene. Type 3 asks for
                             // storage permission and then opens the gallery for one image, which
@@ -283,13 +284,13 @@ class MyAssetsSelectActivity : BaseActivity() {
                                 PictureSelectorUtils.openGallery(
                                     this@MyAssetsSelectActivity,
                                     mimeTypes = MimeType.ofImage(),
-                                    maxSelectable = 1,
-                                    launcher = cameraLauncherActivity
+                                    maxImageSelectable = 1,
+                                    activityResultLauncher = cameraLauncherActivity
                                 )
                             }
                         }
                     },
-                    onToggleRecentAssetChecked = { asset ->
+                    onRecentItemChecked = { asset ->
                         viewModel.toggleRecentAssetChecked(asset)
                     },
                 )
@@ -325,7 +326,7 @@ class MyAssetsSelectActivity : BaseActivity() {
                                 // returned list is whatever getCheckedRecentAssets gives, wrapped
                                 // in an ArrayList because putParcelableArrayListExtra accepts only
                                 // that type.
-                                val checkedRecentAssets = viewModel.getCheckedRecentAssets()
+                                val checkedRecentAssets = viewModel.checkedRecentAssets
                                 val intent = Intent()
                                 intent.putParcelableArrayListExtra("assets_select_list", ArrayList(checkedRecentAssets))
                                 // Callers must check for result code 1001 rather than RESULT_OK,

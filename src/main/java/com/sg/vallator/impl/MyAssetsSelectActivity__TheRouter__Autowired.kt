@@ -38,7 +38,7 @@ object MyAssetsSelectActivity__TheRouter__Autowired {
         }
       } catch (e: Exception) {
         // Failures are printed only in debug builds and are otherwise dropped.
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -46,10 +46,10 @@ object MyAssetsSelectActivity__TheRouter__Autowired {
         val assetType = parser.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "assetType", 0, "", "com.sg.vallator.impl.MyAssetsSelectActivity", "assetType", false, "No desc.")) as
             Int?
         if (assetType != null) {
-          obj.assetType = assetType
+          obj.setAssetType(assetType)
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -60,7 +60,7 @@ object MyAssetsSelectActivity__TheRouter__Autowired {
           obj.maxImageSelectable = maxImageSelectable
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -71,7 +71,7 @@ object MyAssetsSelectActivity__TheRouter__Autowired {
           obj.maxVideoSelectable = maxVideoSelectable
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

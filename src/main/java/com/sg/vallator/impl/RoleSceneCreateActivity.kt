@@ -38,14 +38,15 @@ import com.sg.zenberix.PermissionsUtils
 import com.sg.beldelix.ToastUtils
 import com.zhongjh.common.enums.MimeType
 import com.zhongjh.multimedia.settings.MultiMediaSetting
+import com.therouter.router.Autowired
 
 class RoleSceneCreateActivity : BaseActivity() {
 
     private val viewModel: AssetViewModel by viewModels()
 
-    var assetType: String = ""
+    @Autowired var assetType: String = ""
 
-    var catalogId: Int? = null
+    @Autowired var catalogId: Int? = null
 
     val roleSceneCreateSuccess = Observer<AssetDetailsData> {
         // 角色/场景创建成功后关闭当前页面
@@ -105,8 +106,8 @@ class RoleSceneCreateActivity : BaseActivity() {
                 PictureSelectorUtils.openGallery(
                     activity = this,
                     mimeTypes = MimeType.ofImage(),
-                    selectNum = 1,
-                    launcher = startActivityForResult
+                    maxImageSelectable = 1,
+                    activityResultLauncher = startActivityForResult
                 )
             } else {
                 ToastUtils.toast("请同意《倒影角色玩法使用规范》")
@@ -144,7 +145,7 @@ class RoleSceneCreateActivity : BaseActivity() {
                     navigateToAssetAiGeneratePage(
                         context = context,
                         assetType = type,
-                        pageSource = AssetPageSource.CREATE_ASSET,
+                        sourcePage = AssetPageSource.CREATE_ASSET,
                         catalogId = catalogId
                     )
                 } else {
@@ -175,13 +176,13 @@ class RoleSceneCreateActivity : BaseActivity() {
                         // 将同意的结果保存到本地
                         AssetCacheUtils.putAgreeAssetPrivateAgreement(agree)
                     }
-                ) { url, text -> navigateToBrinelorWebPage(applicationContext, text, url) }
+                ) { linkTag, url -> navigateToBrinelorWebPage(applicationContext, linkTag, url) }
             }
 
             LoadingComponent(
                 isLoading = isLoading,
                 backgroundColor = Color.Transparent,
-                loadingMessage = "请稍等..."
+                text = "请稍等..."
             )
         }
     }
@@ -196,13 +197,13 @@ class RoleSceneCreateActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // 创建角色的直达
-        LiveEventBus.get("event_role_scene_create_success").observeForever(roleSceneCreateSuccess)
+        LiveEventBus.get<AssetDetailsData>("event_role_scene_create_success").observeForever(roleSceneCreateSuccess)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // 创建角色的直达
-        LiveEventBus.get("event_role_scene_create_success").removeObserver(roleSceneCreateSuccess)
+        LiveEventBus.get<AssetDetailsData>("event_role_scene_create_success").removeObserver(roleSceneCreateSuccess)
     }
 
 }

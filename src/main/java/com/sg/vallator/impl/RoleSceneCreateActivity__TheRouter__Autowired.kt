@@ -31,7 +31,7 @@ object RoleSceneCreateActivity__TheRouter__Autowired {
         }
       } catch (e: Exception) {
         // Outside debug builds the error is swallowed and catalogId stays as it was.
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -44,7 +44,7 @@ object RoleSceneCreateActivity__TheRouter__Autowired {
           obj.assetType = assetType
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

@@ -34,7 +34,7 @@ fun AboutUsRootComponent(
         Spacer(modifier = Modifier.height(14.dp)) // 可根据需要调整间距值
 
         BaseItemComponent(
-            name = stringResource(id = R.string.text_user_agreement),
+            title = stringResource(id = R.string.text_user_agreement),
             onClick = onUserAgreementClick,
         ) { }
     }

@@ -118,6 +118,9 @@ fun FeedBackComponent(
                 unfocusedBorderColor = Color.Transparent,
             ),
         )
+        Spacer(modifier = Modifier.height(12.dp))
+        // 已选图片与添加按钮；GetContent 每次选一张
+        ImageGrid(images, { launcher.launch("image/*") }, { uri -> images = images - uri })
 
 
         // 提交按钮
@@ -148,10 +151,10 @@ fun FeedBackComponent(
                         images.toMutableList()
                     )
                 },
-            textSize = 20.sp,
-            background = R.mipmap.bg_btn.takeIf { !VestUtils.isSelvaNex() },
-            textColor = Color(0xFF212121).takeIf { VestUtils.isSelvaNex() },
-            borderColor = Color(0xFFC8FF00)
+            fontSize = 20.sp,
+            backgroundRes = R.mipmap.bg_btn.takeIf { !VestUtils.isSelvaNex() },
+            backgroundColor = Color(0xFF212121).takeIf { VestUtils.isSelvaNex() },
+            textColor = Color(0xFFC8FF00)
         )
 
         Spacer(

@@ -51,7 +51,7 @@ fun SettingComponent(clickListener: (clickType: ProfileClickType) -> Unit) {
                     // which row was tapped.
                     clickListener(ProfileClickType.CLICK_POSITION_SOUND)
                 },
-            text = "震动和音效"
+            title = "震动和音效"
         ) {
             // The arrow is decorative, so it has no content description; the row text already
             // names the item.
@@ -70,7 +70,7 @@ fun SettingComponent(clickListener: (clickType: ProfileClickType) -> Unit) {
                 .antiShakeClickable {
                     clickListener(ProfileClickType.CLICK_TEXT_SIZE)
                 },
-            text = "字体大小设置"
+            title = "字体大小设置"
         ) {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,

@@ -34,7 +34,7 @@ import com.sg.beldelix.DateUtils
 @Composable
 fun SiteMsgComponent(
     refreshState:UltraSwipeRefreshState,
-    siteMsgList: MutableList<SiteMsgItemBean>,
+    siteMsgList: List<SiteMsgItemBean>,
     loadMoreEnabled:Boolean,
     onRefresh:()->Unit,
     onLoadMore:()->Unit,
@@ -47,7 +47,7 @@ fun SiteMsgComponent(
         // true is sent whether or not any message changed.
         onDispose {
             LiveEventBus
-                .get("event_site_msg_update")
+                .get<Boolean>("event_site_msg_update")
                 .post(true)
         }
     }
@@ -129,10 +129,10 @@ fun SiteMsgComponent(
         if (siteMsgList.isEmpty()) {
             EmptyComponent(
                 modifier = Modifier.fillMaxSize(),
-                title = "暂无消息\n快来创作你的第一条视频吧！",
-                imgRes = R.mipmap.ic_message_empty,
-                actionName = "去创作",
-                onClick = {
+                text = "暂无消息\n快来创作你的第一条视频吧！",
+                icon = R.mipmap.ic_message_empty,
+                btnText = "去创作",
+                onBtnClick = {
                     onEmptyClick.invoke()
                 }
             )
@@ -150,14 +150,12 @@ fun SiteMsgComponentPreview() {
             SiteMsgItemBean(
                 content = "您的会员已到期，会员专属权益现已暂停使用。为避免影响您的正常体验，建议您尽快完成续费，续费成功后即可继续使用相关会员服务。",
                 createTime = System.currentTimeMillis(),
-                isRead = 1,
-                myUserId = "测试111"
+                read = 1
             ),
             SiteMsgItemBean(
                 content = "您的会员已到期，会员专属权益现已暂停使用。为避免影响您的正常体验，建议您尽快完成续费，续费成功后即可继续使用相关会员服务。",
                 createTime = System.currentTimeMillis(),
-                isRead = 0,
-                myUserId = "测试111"
+                read = 0
             )
         ),
         loadMoreEnabled = true,

@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -36,7 +38,7 @@ fun SoundComponent(
         // Leaves 14dp above the first row; the rows are then separated by 10dp.
         Spacer(modifier = Modifier.height(14.dp))
         BaseItemComponent(
-            text = stringResource(id = R.string.text_vibration)
+            title = stringResource(id = R.string.text_vibration)
         ) {
             // Local state is updated before the callback, so the switch flips even if the caller
             // ignores the new value. With the defaults, the callbacks do nothing.
@@ -58,7 +60,7 @@ fun SoundComponent(
         }
         Spacer(modifier = Modifier.height(10.dp))
         BaseItemComponent(
-            text = stringResource(id = R.string.text_sound_effect)
+            title = stringResource(id = R.string.text_sound_effect)
         ) {
             Switch(
                 checked = soundEffectState,

@@ -1,5 +1,6 @@
 package com.sg.brivotra.impl.component
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -37,6 +38,7 @@ import com.sg.brisarex.components.BaseTextComponent
 import com.sg.brivotra.impl.cache.MineCacheUtils
 import com.sg.zalroren.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TextSizeComponent() {
     // The cached scale is read only on first composition. A later cache write does not reach this

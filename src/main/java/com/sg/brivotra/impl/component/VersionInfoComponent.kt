@@ -67,7 +67,7 @@ fun VersionInfoComponent(
             // Inner Column fills the screen, so this weighted spacer takes all leftover height and
             // pushes the channel text and button toward the bottom.
             Spacer(modifier = Modifier.weight(1f))
-            val showChannel = getAccountProvider()?.adChannel
+            val showChannel = getAccountProvider()?.getAdChannel()
             // Attribution and local channel are shown on two lines only when adChannel's first is
             // true and its second is non-null. A null provider, a false flag or a null second all
             // fall back to the single channel line.
@@ -93,7 +93,7 @@ fun VersionInfoComponent(
                         .aspectRatio(5.5972222222f)
                         .antiShakeClickable(onClick = onCheckUpdate),
                     backgroundRes = if (VestUtils.isSelvaNex()) null else R.mipmap.bg_btn,
-                    solidBackgroundColor = if (VestUtils.isSelvaNex()) Color(0xFF212121) else null,
+                    backgroundColor = if (VestUtils.isSelvaNex()) Color(0xFF212121) else null,
                     textColor = Color(0xFFC8FF00)
                 )
             }

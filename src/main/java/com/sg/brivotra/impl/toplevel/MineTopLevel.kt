@@ -30,7 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * side, or an empty config list, gives false.
  */
 fun checkCurrAllChannelIsHaveTopLevel(configChannel: List<String>?): Boolean {
-    val channel = getAccountProvider()?.allChannel
+    val channel = getAccountProvider()?.getAllChannel()
     if (channel != null && configChannel != null) {
         return configChannel.firstOrNull { channel.contains(it) } != null
     }
@@ -47,8 +47,8 @@ fun jumpToUnicornServiceTopLevel() {
             exception: Throwable?
         ) {
             ApplicationUtils.context?.let {
-                val user = getAccountProvider()?.userInfoLocal
-                val vip = getAccountProvider()?.vipExpireTime ?: 0L
+                val user = getAccountProvider()?.getUserInfoLocal()
+                val vip = getAccountProvider()?.getVipExpireTime() ?: 0L
 
                 // -1 marks a permanent membership. A positive value is an expiry time shown as a
                 // date. 0 or a missing value means a regular user.

@@ -187,7 +187,7 @@ class SettingViewModel : ViewModel() {
     fun complaints(
         type: String,
         content: String?,
-        uris: MutableList<Uri>,
+        uris: List<Uri>,
         callBack: (Boolean, CustomerDataBean?, String?) -> Unit
     ) {
         scopeNetLife {

@@ -308,9 +308,9 @@ class AccountProviderApiImpl : AccountProviderApi {
         // An attributed user with no adChannel still falls back to the local channel, so the
         // result is never null.
         return if (adChannel.first) {//是投放渠道
-            adChannel.second ?: ChannelUtils.getChannelAllToLocal()
+            adChannel.second ?: ChannelUtils.getChannelAllToLocal().orEmpty()
         } else {
-            ChannelUtils.getChannelAllToLocal()
+            ChannelUtils.getChannelAllToLocal().orEmpty()
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ClassicMapListData(
-    val list: MutableList<CreationItemBean>? = null,
+    val list: List<CreationItemBean>? = null,
     val isRefreshing: Boolean? = null,
     val isLoadingMore: Boolean? = null,
     val hasMoreData: Boolean = true,

@@ -26,7 +26,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import com.sg.selnedor.api.bean.AIModelBean
 import com.sg.brisarex.components.BaseTextComponent
 import com.sg.brisarex.utils.antiShakeClickable
@@ -142,4 +141,11 @@ fun AIModelSelectComponentPreview() {
 
         }
     )
+}
+
+/**
+ * Emits no UI, so calling it leaves the composition unchanged.
+ */
+@Composable
+internal fun AIModelSelectEmptyLambda() {
 }

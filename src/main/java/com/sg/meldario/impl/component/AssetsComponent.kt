@@ -239,16 +239,16 @@ fun AssetsComponent(
             when (tab.type) {
                 AssetTabType.CREATE_HISTORY -> {
                     CreateHistoryComponent(
-                        chatData = chatData,
-                        isSelectionMode = isSelectionMode,
+                        data = chatData,
+                        selectionMode = isSelectionMode,
                         onRefresh = {
                             onChatRefresh()
                         },
                         onLoadMore = {
                             onChatLoadMore()
                         },
-                        onItemClick = onChatItemClick,
-                        onItemChecked = onChatItemChecked,
+                        onChatItemClick = onChatItemClick,
+                        onChatItemChecked = onChatItemChecked,
                         onEmptyBtnClick = {
                             onEmptyBtnClick(AssetTabType.CREATE_HISTORY)
                         }
@@ -257,17 +257,17 @@ fun AssetsComponent(
 
                 AssetTabType.ASSET_LIBRARY -> {
                     AssetsAIVideoListComponent(
-                        videoListData = videoData,
-                        isSelectionMode = isSelectionMode,
+                        data = videoData,
+                        selectionMode = isSelectionMode,
                         onRefresh = {
                              onVideoRefresh()
                         },
                         onLoadMore = {
                            onVideoLoadMore()
                         },
-                        onPlayClick = onVideoPlayClick,
-                        onItemClick = onVideoItemClick,
-                        onItemChecked = onVideoItemChecked,
+                        onVideoPlayClick = onVideoPlayClick,
+                        onVideoItemClick = onVideoItemClick,
+                        onVideoItemChecked = onVideoItemChecked,
                         assetVideoMoreClick = assetVideoMoreClick,
                         onEmptyBtnClick = { onEmptyBtnClick(AssetTabType.ASSET_LIBRARY) }
                     )
@@ -278,12 +278,12 @@ fun AssetsComponent(
                     // below treats as not loaded.
                     val assetData = assetDataMap[tab.type]
                     AssetsCatalogListComponent(
-                        currentTab = tab,
-                        assetData = assetData,
-                        isSelectionMode = isSelectionMode,
+                        tab = tab,
+                        data = assetData,
+                        selectionMode = isSelectionMode,
                         onItemChecked = { item -> onAssetItemChecked(tab.type, item) },
-                        onItemClick = onAssetCatalogItemClick,
-                        onItemMoreClick = { item -> assetMoreClick(tab.type, item) },
+                        onAssetCatalogItemClick = onAssetCatalogItemClick,
+                        assetMoreClick = { item -> assetMoreClick(tab.type, item) },
                         onRefresh = {
                             onAssetRefresh(tab.type)
                         },
@@ -337,4 +337,11 @@ fun AssetsComponentPreview() {
         onAssetLoadMore = {},
         onEmptyBtnClick = {}
     )
+}
+
+/**
+ * Draws nothing, so any call site renders no content.
+ */
+@Composable
+internal fun AssetsEmptyLambda() {
 }

@@ -29,8 +29,8 @@ import com.sg.beldelix.DateUtils
 
 class CreationContentSheetItem(
     private val items: List<MessagePictureBean>,
-    private val onPictureItemClick: (Int, MutableList<SelectableChatPictureInSquare>) -> Unit,
-    private val selectedImages: MutableList<SelectableChatPictureInSquare>,
+    private val onPictureItemClick: (Int, List<MessagePictureBean>) -> Unit,
+    private val selectedImages: List<MessagePictureBean>,
     private val picDeleteCallBack: (item: MessagePictureBean) -> Unit,
     private val picReplaceCallBack: (item: MessagePictureBean) -> Unit,
 ) {
@@ -47,7 +47,7 @@ class CreationContentSheetItem(
                 modifier = Modifier.fillMaxSize().antiShakeClickable {
                     // The click passes the position and the shared selectedImages list rather than
                     // the bean, so the caller resolves the item by index.
-                    pictureClick(onPictureItemClick, index, selectedImages)
+                    onPictureItemClick(index, selectedImages)
                 },
                 contentScale = ContentScale.Crop,
             )
@@ -103,9 +103,9 @@ class CreationContentSheetItem(
                             picReplaceCallBack(bean)
                         }, contentAlignment = Alignment.Center) {
                     // Label depends on the asset type: 2 = background, 3 = storyboard, otherwise character
-                    val text = if (getAssetType(bean.url) == 2) {
+                    val text = if (bean.url.getAssetType() == 2) {
                         "点击替换背景"
-                    }else if (getAssetType(bean.url) == 3) {
+                    }else if (bean.url.getAssetType() == 3) {
                         "点击替换分镜"
                     } else {
                         "点击替换角色"

@@ -169,16 +169,16 @@ fun CreationDescComponent(
                 // 🔥 检查当前页面是否是正在播放的页面
                 val isCurrentPage = page == currentPage
                 SameVideoPlayer(
-                        isActive = isActive,
-                        bean = pageBean,
-                        isPlaying = isCurrentPage,
-                        onClick = onCreationClick,
-                        onToggleFullScreen = toggleFullScreenCallBack,
-                        onLikeClick = likeClickCallBack,
+                        isLandscape = isActive,
+                        videoData = pageBean,
+                        isActive = isCurrentPage,
+                        onCreateClick = onCreationClick,
+                        toggleFullScreenCallBack = toggleFullScreenCallBack,
+                        likeClickCallBack = likeClickCallBack,
                         onShareClick = onShareClick,
-                        onFeedbackVideo = feedBackVideoCallBack,
-                        onPlayClick = onVideoClick,
-                        onItemCommentWillSend = onCommentSubmit
+                        feedBackVideoCallBack = feedBackVideoCallBack,
+                        onBackPressed = onVideoClick,
+                        onEditCallBack = onCommentSubmit
                     )
                 // 🔥 当页面确认后调用埋点（当前页面变化时）
                 LaunchedEffect(pageBean.video_id, pageBean.id, isCurrentPage) {
@@ -217,19 +217,19 @@ fun CreationDescComponentPreview() {
         list = listOf(
             CreationItemBean(
                 id = 1,
-                videoJumpUrl = "https://www.w3schools.com/html/mov_bbb.mp4",
-                title = "中二病也要谈恋爱",
+                videoUrl = "https://www.w3schools.com/html/mov_bbb.mp4",
+                videoName = "中二病也要谈恋爱",
                 desc = "测试111111111111111111111测试111111111111111111111测试111111111111111111111测试111111111111111111111",
-                userName = "100***0001的作品",
-                likes = 6600
+                author = "100***0001的作品",
+                like_count = 6600
             ),
             CreationItemBean(
                 id = 2,
-                videoJumpUrl = "https://interactive-examples.mdn.mozilla.net/media/cc0-videos/flower.mp4",
-                title = "云深不知梦",
+                videoUrl = "https://interactive-examples.mdn.mozilla.net/media/cc0-videos/flower.mp4",
+                videoName = "云深不知梦",
                 desc = "测试22222测试22222测试22222测试22222测试22222测试22222测试22222测试22222测试22222",
-                userName = "100***0002的作品",
-                likes = 8200
+                author = "100***0002的作品",
+                like_count = 8200
             )
         ),
         hasMoreData = false,

@@ -173,11 +173,11 @@ private fun gridItems(
     scope.items(templateList) { bean ->
         val itemClick = remember(onItemClick) { { clickedItem: CreationItemBean -> onItemClick(clickedItem) } }
         CreationItem(
-            videoRatioList = videoRatioList,
-            bean = bean,
-            isShowDelete = isShowDelete,
+            videoRatios = videoRatioList,
+            creationItemBean = bean,
+            showDelete = isShowDelete,
             onItemClick = itemClick,
-            onDelete = onDelete
+            onDeleteClick = onDelete
         )
     }
 }

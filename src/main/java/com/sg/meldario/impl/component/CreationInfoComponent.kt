@@ -64,8 +64,8 @@ fun CreationInfoComponent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             InlineImageTextComponent(
-                inlineSegments = creationInfoSegments(videoContent, refInfo),
-                maxLine = if (isExpanded) Int.MAX_VALUE else 1,
+                segments = creationInfoSegments(videoContent, refInfo),
+                maxLines = if (isExpanded) Int.MAX_VALUE else 1,
                 onTextLayout = { textLayoutResult ->
                     if (!isExpanded) {
                         // Overflow is only measured while collapsed, where one line is the limit.
@@ -131,9 +131,9 @@ fun creationInfoSegments(
     if (inlineImages.isNotEmpty()) {
         segments.add(
             InlineSegment.Images(
-                images = inlineImages,
-                thumbOverlap = REF_THUMB_OVERLAP,
-                maxThumbs = MAX_REF_THUMBS,
+                items = inlineImages,
+                overlap = REF_THUMB_OVERLAP,
+                maxCount = MAX_REF_THUMBS,
             )
         )
         // The leading space separates the description from the thumbnails. It is only added when

@@ -88,7 +88,7 @@ fun CreationItem(
     
     // If the ratio text gives no float, 4f / 3f (about 1.333) is used, so aspectRatio always gets
     // a value.
-    val safeAspect = ratioNumber.ratioToFloatSafe() ?: 4f / 3f
+    val safeAspect = ratioToFloatSafe(ratioNumber) ?: 4f / 3f
     
     val context = LocalContext.current
     // 优先使用 coverUrl，否则使用 videoUrl 提取封面

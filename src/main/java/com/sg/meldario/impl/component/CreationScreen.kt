@@ -106,7 +106,7 @@ fun CreationScreen(
                 Spacer(modifier = Modifier.width(4.dp))
 
                 BaseTextComponent(
-                    text = userBean?.totalCredit?.let { goneZero(it) } ?: "0",
+                    text = userBean?.totalCredit?.goneZero() ?: "0",
                     color = Color.White,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Medium
@@ -234,10 +234,10 @@ fun CreationScreenPreview() {
         CreationItemBean(
             id = 1,
             videoUrl = "https://www.w3schools.com/html/mov_bbb.mp4",
-            title = "秒速五厘米",
+            videoName = "秒速五厘米",
             desc = "秒速五厘米，是电影《唐顿庄园》中 played by 汤姆·汉克斯 的一部片段。",
-            credit = 6800,
-            userName = "130***0000的作品"
+            estimated_credit = 6800f,
+            author = "130***0000的作品"
         )
     )
     val isDialogShow1 = remember { mutableStateOf(false) }

@@ -1,5 +1,6 @@
 package com.sg.meldario.impl.component
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
@@ -10,6 +11,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.withTimeoutOrNull
 
+@OptIn(ExperimentalMaterial3Api::class)
 private suspend fun dismissSheet(
     sheetFocusManager: FocusManager,
     sheetKeyboardController: SoftwareKeyboardController?,

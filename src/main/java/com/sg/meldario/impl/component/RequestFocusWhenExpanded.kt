@@ -1,10 +1,12 @@
 package com.sg.meldario.impl.component
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 
+@OptIn(ExperimentalMaterial3Api::class)
 private suspend fun requestFocusWhenExpanded(
     sheetState: SheetState,
     focusRequester: FocusRequester,

@@ -123,7 +123,7 @@ internal fun UserVideoListComponent(
                             }
                         },
                         content = {
-                            VideoItemComponent(type = type, entity = item) {
+                            VideoItemComponent(type = type, item = item) {
                                 // While any row is open, a tap on a row only closes that open row
                                 // and does not open the video, so the first tap after a swipe is
                                 // consumed.
@@ -146,9 +146,9 @@ internal fun UserVideoListComponent(
             // The history tab gets its own empty message; every other tab shares the generic one.
             EmptyComponent(
                 modifier = Modifier.fillMaxSize(),
-                message = if (type == UserVideoTabType.VIDEO_HISTORICAL_RECORDS) "暂无历史项目\n快来创作你的第一条视频吧！" else "暂无数据\n快来创作你的第一条视频吧！",
-                actionText = "去创作",
-                onActionClick = { onEmptyClick() }
+                text = if (type == UserVideoTabType.VIDEO_HISTORICAL_RECORDS) "暂无历史项目\n快来创作你的第一条视频吧！" else "暂无数据\n快来创作你的第一条视频吧！",
+                btnText = "去创作",
+                onBtnClick = { onEmptyClick() }
             )
         }
     }

@@ -149,7 +149,7 @@ fun VideoInfoLandscape( videoData: CreationItemBean,
                     videoData.videoContent,
                     videoData.refInfoBean
                 ),
-                textSize = 15.sp
+                fontSize = 15.sp
             )
              //时间
              videoData.publish_time?.takeIf { it>0L }?.let {
@@ -245,7 +245,7 @@ fun VideoInfoLandscapePreview() {
     // publish_time is set to the current time so the preview shows the timestamp row.
     val bean = CreationItemBean(
         id = 1,
-        refInfoBean = CreationRefInfoBean(referenceImage = mutableListOf("https://img.alicdn.com/tfs/TB1.X5qhkSWBuoni1zjXXXfKVXa-200-200.png")),
+        refInfoBean = CreationRefInfoBean(image = mutableListOf("https://img.alicdn.com/tfs/TB1.X5qhkSWBuoni1zjXXXfKVXa-200-200.png")),
         videoName = "视频名称",
         videoContent = "\u89c6\u9891\u5185\u5bb9\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u89c6\u9891\u5185\u5bb9\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u63cf\u8ff0\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u89c6\u9891\u5185\u5bb9\u63cf\u8ff0\u63cf\u8ff0",
         authorAvatar = "https://img.alicdn.com/tfs/TB1.X5qhkSWBuoni1zjXXXfKVXa-200-200.png",

@@ -33,11 +33,12 @@ class CourseListViewModel : ViewModel() {
     var courseClassicList: StateFlow<List<CourseClassicItemBean>?> =
         _courseClassicList.asStateFlow()
 
-    fun getCourseClassicList_2() {
+    fun loadCourseClassicList() {
+        _isLoading.value = true
         scopeNetLife {
             val bean = getCourseClassicListTopLevel()
             _courseClassicList.value = bean?.classic
-        }
+        }.finally { _isLoading.value = false }
     }
 
     fun refresh(classicId: Int, callBack: (Boolean) -> Unit){
@@ -53,7 +54,7 @@ class CourseListViewModel : ViewModel() {
 
     private fun fetchCourseList(classicId: Int, page: Int, callBack: (Boolean) -> Unit){
         scopeNetLife {
-            val resp = getCourseListTopLevel(classicId, page)
+            val resp = getCourseListTopLevel(classicId, (page - 1) * PAGE_SIZE, PAGE_SIZE)
             resp?.tutorial?.let { tutorial ->
                 if(page == 1){
                     _courseList.value = tutorial

@@ -14,7 +14,9 @@ import com.sg.selnedor.api.selvaNexChatProviderApi
 import com.sg.brisarex.bean.ImageMenuTypeEnum
 import com.sg.meldario.api.bean.ClassicMapListData
 import com.sg.meldario.api.bean.CreationClassicItemBean
+import com.sg.meldario.api.bean.BrowseDataBean
 import com.sg.meldario.api.bean.CreationItemBean
+import com.sg.meldario.api.bean.LikeDataBean
 import com.sg.meldario.api.bean.CreationRefInfoBean
 import com.sg.meldario.impl.cache.HomeCacheUtils
 import com.sg.meldario.impl.toplevel.feedBackVideoTopLevel
@@ -260,7 +262,7 @@ class CreationDescViewModel : ViewModel() {
                 // The broadcast is only sent when the response is non-null.
                 likeDataBean?.let {
                     // 通知其他界面同步点赞数和点赞状态
-                    LiveEventBus.get("key_video_like_info_change")
+                    LiveEventBus.get<Pair<String, LikeDataBean>>("key_video_like_info_change")
                         .post(videoId to it)
                 }
             }
@@ -284,7 +286,7 @@ class CreationDescViewModel : ViewModel() {
         scopeNetLife {
             val likeDataBean = reportVideoTopLevel(videoId)
             likeDataBean?.let {
-                LiveEventBus.get("key_video_browse_info_change")
+                LiveEventBus.get<Pair<String, BrowseDataBean>>("key_video_browse_info_change")
                     .post(videoId to it)
             }
         }
@@ -484,8 +486,8 @@ class CreationDescViewModel : ViewModel() {
             // survive.
             val uploadData = getAccountProvider()?.uploadFileApi(
                 2,
-                picFileList = imgFileList,
-                videoFileList = videoFileList
+                images = imgFileList,
+                videos = videoFileList
             )
             val imgList =
                 uploadData?.resources?.images?.map {

@@ -13,7 +13,7 @@ suspend fun MainViewModel.deleteAssetItemTask(
     // If assetProviderApi is null, the remote delete is skipped but the local list is still
     // replaced.
     assetProviderApi?.deleteAssetCatalogApi(listOf(item.id.toString()))
-    updateAssetData(assetType) { it.copy(updatedList) }
+    updateAssetData(assetType) { copy(updatedList) }
     _isLoading.value = false
     _assetSelectionMode.value = false
     _deleteBottomShow.value = false

@@ -12,7 +12,7 @@ internal suspend fun MainViewModel.deleteCheckedAssetItemsTask(
 ) {
     assetProviderApi?.deleteAssetCatalogApi(ids)
     // updatedList is stored as given, so it must already exclude ids; nothing here filters it.
-    updateAssetData(assetType) { it.copy(updatedList) }
+    updateAssetData(assetType) { copy(updatedList) }
     _isLoading.value = false
     _assetSelectionMode.value = false
     _deleteBottomShow.value = false

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * 删除视频
  */
-suspend fun MainViewModel.deleteVideoItemToLast(videoId: String) {
+suspend fun MainViewModel.deleteVideoItemToLastRequest(videoId: String) {
     deleteVideoLastTopLevel(videoId)
 
     val dataMap = _classicDataMap.value.toMutableMap()

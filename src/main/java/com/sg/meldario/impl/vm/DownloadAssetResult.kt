@@ -16,16 +16,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Returns the album-save callback's result, or false when the download gives no file or any
  * exception is thrown.
  */
-private suspend fun CoroutineScope.downloadAssetResult(
+internal suspend fun CoroutineScope.downloadWatermarkedItem(
     url: String,
     item: DownloadItem,
     context: Context,
-    watermarkText: String
+    watermarkText: String?
 ): Boolean {
     return try {
-        val fileNameRaw = url.dustyPath('/')
+        val fileNameRaw = url.substringAfterLast('/')
         // Fall back to a suffix chosen by asset kind when the URL has none
-        val suffix = getSuffixType(fileNameRaw.earlyBloom('?')) ?: if (item.assetKind == 1) ".jpg" else if (item.assetKind == 2) ".mp4" else ".mp3"
+        val suffix = fileNameRaw.substringBefore('?').getSuffixType() ?: if (item.assetKind == 1) ".jpg" else if (item.assetKind == 2) ".mp4" else ".mp3"
         // 1. 下载到内部缓存，确保可访问
         val tempFile = Get<File?>(url) {
             // 设置下载文件名

@@ -65,7 +65,7 @@ import kotlin.time.Duration.Companion.seconds
  * than mutated, so each change is emitted to collectors.
  */
 class MainViewModel : ViewModel() {
-    private val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     private val _userInfo = MutableStateFlow<UserInfoBean?>(null)
@@ -85,7 +85,7 @@ class MainViewModel : ViewModel() {
         _userInfo.value = userInfo
         _isVip.value = getAccountProvider()?.isVip()
         _phoneStr.value = if (getAccountProvider()?.isPhoneLogin() == true) {
-            userInfo?.phoneNumber.maskPhoneNumber()
+            maskPhoneNumber(userInfo?.phoneNumber)
         } else {
             null
         }
@@ -123,23 +123,23 @@ class MainViewModel : ViewModel() {
     /**
      *  轮询视频状态
      */
-    private var scope: CoroutineScope? = null
+    internal var scope: CoroutineScope? = null
 
-    private val _videoList = MutableStateFlow<List<VideoItemBean>>(emptyList())
+    internal val _videoList = MutableStateFlow<List<VideoItemBean>>(emptyList())
     val videoList: StateFlow<List<VideoItemBean>> = _videoList.asStateFlow()
 
-    private var coroutineScope: NetCoroutineScope? = null
+    internal var coroutineScope: NetCoroutineScope? = null
 
     // 我的视频
     val videoPageFlow = MutableStateFlow(1)
-    private val _videoHasMoreData = MutableStateFlow(true)
+    internal val _videoHasMoreData = MutableStateFlow(true)
     val videoHasMoreData = _videoHasMoreData.asStateFlow()
     /**
      * Polls the status of the ids in idsHashSet for at most 30 rounds, 35 seconds apart. That is
      * about 30 × 35 = 1050 seconds of waiting before it stops with ids still pending. Any earlier
      * poll job is cancelled first, so only one loop runs.
      */
-    private fun updateVideoList() {
+    internal fun updateVideoList() {
         coroutineScope?.cancel()
         coroutineScope = scopeNetLife {
             // 最多轮询 30 次，每次间隔 35 秒
@@ -183,16 +183,16 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    private val pageSize = 20
+    internal val pageSize = 20
 
     // 发布中
     val publishVideoPageFlow = MutableStateFlow(1)
-    private val _publishVideoList = MutableStateFlow<List<VideoItemBean>>(emptyList())
+    internal val _publishVideoList = MutableStateFlow<List<VideoItemBean>>(emptyList())
     val publishVideoList: StateFlow<List<VideoItemBean>> = _publishVideoList.asStateFlow()
-    private val _publishVideoHasMoreData = MutableStateFlow(true)
+    internal val _publishVideoHasMoreData = MutableStateFlow(true)
     val publishVideoHasMoreData = _publishVideoHasMoreData.asStateFlow()
 
-    private val idsPublishVideoHashSet = MutableStateFlow<Set<String>>(emptySet())
+    internal val idsPublishVideoHashSet = MutableStateFlow<Set<String>>(emptySet())
     private var scopePublishVideo: NetCoroutineScope? = null
     /**
      * Runs a single query, not a loop. An earlier publish query still running is cancelled first.
@@ -200,7 +200,7 @@ class MainViewModel : ViewModel() {
     fun updatePublishVideoList() {
         // With nothing pending, no request is made.
         if (idsPublishVideoHashSet.value.isEmpty()) {
-            coroutineScope?.cancel()
+            scopePublishVideo?.cancel()
             return
         }
         scopePublishVideo?.cancel()
@@ -229,7 +229,7 @@ class MainViewModel : ViewModel() {
     val creationClassicBean: StateFlow<List<CreationClassicItemBean>?> = _creationClassicBean.asStateFlow()
 
     // 用一个 Map 来存放所有 tab 的分页数据
-    private val _classicDataMap =
+    internal val _classicDataMap =
         MutableStateFlow<Map<Int, ClassicMapListData>>(emptyMap())
     val classicDataMap: StateFlow<Map<Int, ClassicMapListData>> =
         _classicDataMap.asStateFlow()
@@ -434,7 +434,7 @@ class MainViewModel : ViewModel() {
      * Rebuilds the map instead of mutating it so the StateFlow receives a new instance. A category
      * without an entry starts from a default ClassicMapListData.
      */
-    private fun updateClassicToCreationListData(
+    internal fun updateClassicToCreationListData(
         classicId: Int,
         update: (ClassicMapListData) -> ClassicMapListData,
     ) {
@@ -444,6 +444,12 @@ class MainViewModel : ViewModel() {
         _classicDataMap.value = dataMap
     }
 
+
+    // 切换分类：记录选中项，尚未加载过的分类拉取第一页
+    fun chooseClassic(classic: CreationClassicItemBean) {
+        _selectedClassic.value = classic
+        if (_classicDataMap.value[classic.id] == null) getCreationList(LOAD_TYPE_REFRESH, classic)
+    }
 
     fun getCreationList(
         loadingType: Int,
@@ -474,7 +480,7 @@ class MainViewModel : ViewModel() {
 
         scopeNetLife {
             // 获取创作历史
-            getCreationListRequest(classicId, page, this@MainViewModel, loadingType)
+            fetchCreationListBody(classicId, page, loadingType)
         }.catch { error ->
             updateClassicToCreationListData(classicId) {
                 // On failure only the flags are cleared; currPage and the list stay as they were.
@@ -495,7 +501,7 @@ class MainViewModel : ViewModel() {
 
     fun getVideoList(page: Int, callBack: ((Boolean) -> Unit)? = null) {
         scopeNetLife {
-            getVideoListRequest(page, this@MainViewModel, callBack)
+            fetchVideoPage(page, callBack)
         }.catch {
             // Failures report false through the callback.
             callBack?.invoke(false)
@@ -504,7 +510,7 @@ class MainViewModel : ViewModel() {
 
     fun getPublishVideoList(page: Int, callBack: ((Boolean) -> Unit)? = null) {
         scopeNetLife {
-            getPublishVideoListRequest(page, this@MainViewModel, callBack)
+            fetchPublishVideoPage(page, callBack)
         }.catch {
             callBack?.invoke(false)
         }
@@ -531,7 +537,7 @@ class MainViewModel : ViewModel() {
         const val LOAD_TYPE_MORE = 2
     }
 
-    private val _chatListData = MutableStateFlow(ChatListData())
+    internal val _chatListData = MutableStateFlow(ChatListData())
     val chatListData: StateFlow<ChatListData> = _chatListData.asStateFlow()
     private var chatPageIndex = 1
 
@@ -639,7 +645,7 @@ class MainViewModel : ViewModel() {
 
 
     // 添加资产选择模式状态
-    private val _assetSelectionMode = MutableStateFlow(false)
+    internal val _assetSelectionMode = MutableStateFlow(false)
     val assetSelectionMode: StateFlow<Boolean> = _assetSelectionMode.asStateFlow()
 
 
@@ -654,7 +660,7 @@ class MainViewModel : ViewModel() {
     }
 
     // Video list data
-    private val _videoListData = MutableStateFlow(VideoListData())
+    internal val _videoListData = MutableStateFlow(VideoListData())
     val videoListData = _videoListData.asStateFlow()
 
     private var videoPageIndex = 1
@@ -768,7 +774,7 @@ class MainViewModel : ViewModel() {
         }
 
         scopeNetLife {
-            getAssetListRequest(assetType, page, this@MainViewModel, loadingType)
+            fetchAssetListBody(assetType, page, loadingType)
         }.catch { error ->
             updateAssetData(assetType) {
                 copy(isRefreshing = false, isLoadingMore = false)
@@ -863,14 +869,13 @@ class MainViewModel : ViewModel() {
         setLoading(true)
 
         scopeNetLife {
-            downloadSelectedAssetsRequest(
-                havaWater = isHaveWater,
+            runDownloadSelectedAssets(
+                isHaveWater = isHaveWater,
                 downloadList = downloadList,
-                creditAmount = expectedTotalCredit,
-                self = this@MainViewModel,
+                expectedTotalCredit = expectedTotalCredit,
                 callBack = callBack,
                 context = context,
-                watermarkName = watermarkName
+                watermarkText = watermarkName
             )
         }.catch {
             setLoading(false)
@@ -881,7 +886,7 @@ class MainViewModel : ViewModel() {
     }
 
 
-    private val _deleteBottomShow = MutableStateFlow(false)
+    internal val _deleteBottomShow = MutableStateFlow(false)
     val deleteBottomShow: StateFlow<Boolean> = _deleteBottomShow.asStateFlow()
 
     fun toggleAssetSelectionMode() {
@@ -1022,7 +1027,7 @@ class MainViewModel : ViewModel() {
         _isLoading.value = true
 
         scopeNetLife {
-            deleteCheckedAssetItemsRequest(selectedIdList, this@MainViewModel, assetType, callBack, unselected)
+            deleteCheckedAssetItemsTask(selectedIdList, assetType, callBack, unselected)
         }.catch {
             _isLoading.value = false
             // Falls back to a fixed message when the error has none.
@@ -1038,7 +1043,7 @@ class MainViewModel : ViewModel() {
         val newList = list.filter { (it.id != item.id) }
         _isLoading.value = true
         scopeNetLife {
-            deleteAssetItemRequest(item, this@MainViewModel, assetType, callBack, newList)
+            deleteAssetItemTask(item, assetType, callBack, newList)
         }.catch {
             _isLoading.value = false
             callBack(it.message ?: "删除失败")
@@ -1054,7 +1059,7 @@ class MainViewModel : ViewModel() {
         _isLoading.value = true
 
         scopeNetLife {
-            deleteVideoItemRequest(ids, type, this@MainViewModel)
+            deleteVideoItemTask(ids, type)
         }.catch {
             _isLoading.value = false
         }
@@ -1069,7 +1074,7 @@ class MainViewModel : ViewModel() {
         _isLoading.value = true
 
         scopeNetLife {
-            deleteVideoItemItemRequest(item, this@MainViewModel, newList, callBack)
+            deleteVideoItemItemTask(item, newList, callBack)
         }.catch {
             _isLoading.value = false
             // The callback is skipped when the error carries no message.
@@ -1086,7 +1091,7 @@ class MainViewModel : ViewModel() {
         if (videoId.isEmpty()) return
 
         scopeNetLife {
-            deleteVideoItemToLastRequest(videoId, this@MainViewModel)
+            deleteVideoItemToLastRequest(videoId)
         }
     }
 
@@ -1111,7 +1116,7 @@ class MainViewModel : ViewModel() {
         _isLoading.value = true
 
         scopeNetLife {
-            deleteCheckedChatItemsRequest(idList, this@MainViewModel, unselected, callBack)
+            deleteCheckedChatItemsTask(idList, unselected, callBack)
         }.catch {
             _isLoading.value = false
             callBack(it.message ?: "删除失败")
@@ -1140,7 +1145,7 @@ class MainViewModel : ViewModel() {
         _isLoading.value = true
 
         scopeNetLife {
-            deleteCheckedVideoItemsRequest(videoIdList, this@MainViewModel, unselected, callBack)
+            deleteCheckedVideoItemsTask(videoIdList, unselected, callBack)
         }.catch {
             _isLoading.value = false
             // The callback is skipped when the error carries no message.
@@ -1151,7 +1156,7 @@ class MainViewModel : ViewModel() {
     }
 
     // 轮询中的视频id
-    private val _idsHashSet = MutableStateFlow<Set<String>>(emptySet())
+    internal val _idsHashSet = MutableStateFlow<Set<String>>(emptySet())
     val idsHashSet: StateFlow<Set<String>> = _idsHashSet.asStateFlow()
 
     // 刷新账号信息
@@ -1181,7 +1186,7 @@ class MainViewModel : ViewModel() {
         // page is shown.
         if (getAccountProvider()?.checkIsNeedBindPhone() != false) {
             ToastUtils.toast("请您先登录")
-            getAccountProvider()?.navigateToLogin(useOneKeyLogin = false) { isLoading ->
+            getAccountProvider()?.navigateToLogin(isLauncher = false) { isLoading ->
                 setLoading(isLoading)
             }
             return
@@ -1259,19 +1264,19 @@ class MainViewModel : ViewModel() {
         callBack: (BatchDownloadBean?) -> Unit,
     ) {
         scopeNetLife {
-            downloadWatermarkCheckRequest(batchDownloadBody, callBack)
+            runWatermarkCheck(batchDownloadBody, callBack)
         }
     }
 
     fun share() {
         scopeNetLife {
-            shareRequest()
+            runShare()
         }
     }
 
     fun getAdChannelAndLoginStrategy(callBack: (Boolean, StrategyDataBean?) -> Unit) {
         scopeNetLife {
-            getAdChannelAndLoginStrategyRequest(callBack)
+            getAccountProvider()?.getAdChannelAndLoginStrategy(callBack)
         }
     }
 
@@ -1282,7 +1287,7 @@ class MainViewModel : ViewModel() {
     fun poillingQueryVideoStatus(videoId: String) {
         scope?.cancel()
         scope = scopeNetLife {
-            poillingQueryVideoStatusRequest(videoId, this@MainViewModel)
+            pollVideoStatusStep(videoId)
         }
     }
 

@@ -24,16 +24,16 @@ internal suspend fun MainViewModel.runDownloadSelectedAssets(
     expectedTotalCredit: Int?,
     callBack: (success: Int, total: Int) -> Unit,
     context: Context,
-    watermarkText: String
+    watermarkText: String?
 ) {
     if (!isHaveWater) { //无水印时才调用导出付费接口
         // Only the no-watermark path reports the export to the paid-export API. Empty id lists are
         // sent as null rather than as empty arrays.
         val exportAssetData = assetProviderApi?.exportAssetPayApi(
             BatchDownloadBody(
-                scriptIds = downloadList.mapNotNull { it.videoId }.ifEmpty { null },
-                assetIds = downloadList.mapNotNull { it.catalogId }.ifEmpty { null },
-                credit = expectedTotalCredit
+                video_ids = downloadList.mapNotNull { it.videoId }.ifEmpty { null },
+                catalog_ids = downloadList.mapNotNull { it.catalogId }.ifEmpty { null },
+                expected_total_credit = expectedTotalCredit
             )
         )
     }

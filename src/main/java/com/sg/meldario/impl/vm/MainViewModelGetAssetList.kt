@@ -20,7 +20,7 @@ internal suspend fun MainViewModel.fetchAssetListBody(assetType: AssetTabType, p
     val catalogs = assetListData?.catalogs ?: emptyList()
     updateAssetData(
         assetType
-    ) { data -> assetPageMerge(loadingType, catalogs, this, page, data) }
+    ) { assetPageMerge(loadingType, catalogs, this@fetchAssetListBody, page, this) }
 }
 
 /**
@@ -35,8 +35,8 @@ private fun assetPageMerge(
     data: AssetMapListData
 ) = data.copy(
     list = if (loadingType == 1) list else (data.list ?: emptyList()) + list,
-    loading = false,
-    loadComplete = false,
-    hasMore = list.size >= model.pageSize,
-    page = page
+    isRefreshing = false,
+    isLoadingMore = false,
+    hasMoreData = list.size >= model.pageSize,
+    currPage = page
 )

@@ -10,7 +10,7 @@ import com.sg.meldario.impl.toplevel.getCreationListTopLevel
 internal suspend fun MainViewModel.fetchCreationListBody(classicId: Int, page: Int, loadingType: Int) {
     // This uses the same merge rules as assets: loadingType 1 replaces, other values append, and a
     // page shorter than pageSize ends paging.
-    val creationListData = getCreationListTopLevel(classicId, page, null, page1Size = pageSize)
+    val creationListData = getCreationListTopLevel(classicId, page, null, pageSize = pageSize)
     // 更新列表状态
     updateClassicToCreationListData(
         classicId
@@ -26,8 +26,8 @@ private fun creationPageMerge(
     data: ClassicMapListData
 ) = data.copy(
     list = if (loadingType == 1) list else (data.list ?: emptyList()) + list,
-    loading = false,
-    loadComplete = false,
-    hasMore = list.size >= model.pageSize,
-    page = page
+    isRefreshing = false,
+    isLoadingMore = false,
+    hasMoreData = list.size >= model.pageSize,
+    currPage = page
 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
 // Final states stop polling; any other state (or no result) polls again after 30 seconds.
-private suspend fun MainViewModel.pollVideoStatusStep(videoId: String) {
+internal suspend fun MainViewModel.pollVideoStatusStep(videoId: String) {
     val response = selvaNexChatProviderApi?.queryVideoListStatus(videoId)
     // Only the first returned video counts; a null api or response falls through and polls again.
     val video = response?.video?.firstOrNull()

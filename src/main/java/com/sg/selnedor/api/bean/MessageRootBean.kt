@@ -77,5 +77,14 @@ data class MessageRootBean(
     var clickable: Boolean = true,
     // item 是否可点击
 
-    var streamId: String? = null
+    var streamId: String? = null,
+
+    var done: Boolean = false,
+    // 本条回复已结束（出错或完成）
+
+    var completionTime: Long = 0,
+    // 视频开始生成的时刻（elapsedRealtime）
+
+    var isAnimationPlayed: Boolean = false
+    // 逐字动画是否已播放
 ) : Parcelable

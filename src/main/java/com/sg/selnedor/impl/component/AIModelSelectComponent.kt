@@ -86,7 +86,7 @@ fun AIModelSelectComponent(
                     contentDescription = null,
                     modifier = Modifier
                         .size(28.dp)
-                        .antiShakeClickable(action = {
+                        .antiShakeClickable(onClick = {
                             onDismiss()
                         })
                 )
@@ -118,7 +118,7 @@ fun AIModelSelectComponent(
                                     color = if (isSelected) Color.Black else Color.Transparent,
                                     shape = RoundedCornerShape(20.dp)
                                 )
-                                .antiShakeClickable(action = {
+                                .antiShakeClickable(onClick = {
                                     aiModelSelectClick(item)
                                 }),
                             contentAlignment = Alignment.Center

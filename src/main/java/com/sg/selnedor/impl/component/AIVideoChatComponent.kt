@@ -109,7 +109,7 @@ fun AIVideoChatComponent(
     messages: List<MessageRootBean>? = null,
     chooseCallBack: (Int, MessageRootBean, ChooseResultBean) -> Unit,
     publishVideoCallBack: (MessageRootBean) -> Unit, //发布视频
-    reGenerateCallBack: (messageRootBean: MessageRootBean, index: Int) -> Unit, //重新生成
+    reGenerateCallBack: (messageRootBean: MessageRootBean?, index: Int) -> Unit, //重新生成
     submitCallBack: (NotSatisfiedItemBean) -> Unit, //剧本不满意处理
     sendCallBack: (MentionSendResult) -> Unit,
     videoPlayCallBack: (MessageRootBean) -> Unit, //播放视频
@@ -410,7 +410,7 @@ fun AIVideoChatComponent(
                     },
                     aiModelSelectClick,
                     mentionState,
-                    pictures,
+                    pictures.orEmpty(),
                     pictureSelected,
                     pictureClick,
                     mentionClick
@@ -489,11 +489,11 @@ fun AIVideoChatComponent(
             ConfirmComponent(
                 "温馨提示",
                 "确认要清空对话吗?",
-                confirmCallBack = {
+                confirmClickCallBack = {
                     isBackConfirmVisible = false
                     submitVideoErrorCallBack(VideoErrorItemBean(type = VideoErrorEnum.BACK_HOME))
                 },
-                cancelCallBack = { isBackConfirmVisible = false }
+                cancelClickCallBack = { isBackConfirmVisible = false }
             )
         }
     }
@@ -681,7 +681,7 @@ private fun HomeTopBar(
                 Spacer(Modifier.width(4.dp))
                 // bottomInset is rendered here as the points figure, formatted through goneZero.
                 // It is never used as a layout inset in this function.
-                BaseTextComponent(goneZero(bottomInset),
+                BaseTextComponent(bottomInset.goneZero(),
                     color = Color.White,
                     textSize = 14.sp,
                     fontWeight = FontWeight.Medium)

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -39,6 +40,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -60,6 +62,10 @@ import com.sg.selnedor.impl.component.mention.MentionTarget
 import com.sg.selnedor.impl.component.mention.rememberMentionInputState
 import com.sg.brisarex.components.BaseTextComponent
 import com.sg.brisarex.utils.antiShakeClickable
+import com.sg.brisarex.utils.loadImageCoil
+import com.sg.beldelix.DateUtils
+import com.solravia.selvanex.ModifierHelper
+import coil3.compose.AsyncImage
 import com.sg.zalroren.R
 import kotlinx.coroutines.delay
 
@@ -155,10 +161,10 @@ fun BottomInputBar(
                     // since showAssetPanel already implies it.
                     if (showAssetPanel && query != null) {
                         AssetMentionPanel(
-                            assets = assets,
-                            keyword = query.keyword,
-                            onCategoryChange = onCategoryChange,
-                            onAssetSelected = { asset ->
+                            list = assets,
+                            mentionKeyword = query.keyword,
+                            onQueryRequest = { type, keyword -> onCategoryChange(type, keyword.orEmpty()) },
+                            onAssetClick = { asset ->
                                 val target = runCatching {
                                     // If building the target throws, the selection is ignored and
                                     // nothing is inserted or reported.
@@ -436,8 +442,8 @@ private fun BottomInputBarPreview() {
         isLoading = false,
         source = AIVideoSourceEnum.AI_VIDEO_CHAT,
         selectedImages = listOf(
-            MessagePictureBean(type = MimeTypeEnum.TYPE_IMAGE),
-            MessagePictureBean(type = MimeTypeEnum.TYPE_VIDEO)
+            MessagePictureBean(mimeType = MimeTypeEnum.TYPE_IMAGE),
+            MessagePictureBean(mimeType = MimeTypeEnum.TYPE_VIDEO)
         ),
         text = mentionState.document.text,
         onTextChange = {},
@@ -451,4 +457,47 @@ private fun BottomInputBarPreview() {
         aiModelSelectClick = {},
         mentionState = mentionState,
     )
+}
+
+/**
+ * 已选图片/视频的缩略图（80dp），右上角删除；视频取第0毫秒的帧并显示时长
+ */
+@Composable
+internal fun PictureItem(
+    picture: MessagePictureBean,
+    index: Int,
+    onClick: () -> Unit,
+    onDelete: () -> Unit,
+) {
+    Box(
+        contentAlignment = Alignment.Center,
+        modifier = ModifierHelper.applyStyle(Modifier.size(80.dp), 17).antiShakeClickable { onClick() }
+    ) {
+        AsyncImage(
+            model = loadImageCoil(picture.url, videoFrameMillis = if (picture.mimeType == MimeTypeEnum.TYPE_VIDEO) 0L else null),
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop
+        )
+        Image(
+            painter = painterResource(R.mipmap.ic_delete_image),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(top = 2.dp, end = 5.dp)
+                .size(23.dp)
+                .align(Alignment.TopEnd)
+                .antiShakeClickable { onDelete() },
+            contentScale = ContentScale.Fit
+        )
+        if (picture.mimeType == MimeTypeEnum.TYPE_VIDEO) {
+            BaseTextComponent(
+                text = DateUtils.stringForTime(picture.duration),
+                color = Color.White,
+                fontSize = 8.sp,
+                modifier = Modifier
+                    .padding(start = 7.dp, bottom = 2.dp)
+                    .align(Alignment.BottomStart),
+            )
+        }
+    }
 }

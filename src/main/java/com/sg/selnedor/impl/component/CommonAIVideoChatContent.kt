@@ -125,7 +125,7 @@ internal fun CommonAIVideoChatContent(
                     // sent as "generate_tip" and carries the clicked message's data.
                     viewModel.removeLastMessage()
                     viewModel.addMessage(
-                        MessageRootBean(status = "ai_conversation", content = contentFromMap, isUser = true)
+                        MessageRootBean(status = "ai_conversation", msg = contentFromMap, isFromUser = true)
                     )
                     viewModel.sendMessageSSE(contentFromMap, "generate_tip", message.data, streamId = message.streamId)
                 }
@@ -162,7 +162,7 @@ internal fun CommonAIVideoChatContent(
                         return@onChoose
                     }
                     viewModel.addMessage(
-                        MessageRootBean(status = "ai_conversation", content = contentFromMap, isUser = true)
+                        MessageRootBean(status = "ai_conversation", msg = contentFromMap, isFromUser = true)
                     )
                     viewModel.sendMessageSSE(contentFromMap, "script_select", streamId = message.streamId)
                 }
@@ -174,7 +174,7 @@ internal fun CommonAIVideoChatContent(
                         return@onChoose
                     }
                     viewModel.addMessage(
-                        MessageRootBean(status = "ai_conversation", content = contentFromMap, isUser = true)
+                        MessageRootBean(status = "ai_conversation", msg = contentFromMap, isFromUser = true)
                     )
                     // Unlike script confirmation, the clicked message's own status is forwarded as
                     // the request type.
@@ -195,7 +195,7 @@ internal fun CommonAIVideoChatContent(
                     // The "发布到首页" echo is added even when the id or url is missing and no
                     // navigation happens.
                     viewModel.addMessage(
-                        MessageRootBean(status = "ai_conversation", content = "发布到首页", isUser = true)
+                        MessageRootBean(status = "ai_conversation", msg = "发布到首页", isFromUser = true)
                     )
                     val videoId = message.video_id
                     val videoUrl = message.video_url
@@ -264,14 +264,14 @@ internal fun CommonAIVideoChatContent(
                 SelvaNexChooseEnum.ASSET_SELECT,
                 SelvaNexChooseEnum.VIDEO_CONFIRM -> {
                     viewModel.addMessage(
-                        MessageRootBean(status = "ai_conversation", content = contentFromMap, isUser = true)
+                        MessageRootBean(status = "ai_conversation", msg = contentFromMap, isFromUser = true)
                     )
                     viewModel.sendMessageSSE(contentFromMap, message.status, streamId = message.streamId)
                 }
 
                 SelvaNexChooseEnum.VIDEO_PANEL_CONFIRM -> {
                     viewModel.addMessage(
-                        MessageRootBean(status = "ai_conversation", content = contentFromMap, isUser = true)
+                        MessageRootBean(status = "ai_conversation", msg = contentFromMap, isFromUser = true)
                     )
                     viewModel.sendMessageSSE(contentFromMap, message.status, streamId = message.streamId)
                 }
@@ -294,15 +294,18 @@ internal fun CommonAIVideoChatContent(
             }
             viewModel.setVipTypeMessage(null)
             // Display text, for example name "Pacing" with content "too slow" gives "Pacing:too
-            // slow". With empty or null content it is just "Pacing". The text sent below is always
-            // built from both parts joined by ": ".
+            // slow". With empty or null content it is just "Pacing". The text sent below joins the
+            // two parts with ": " in the same way.
             val text = if (!notSatisfiedItemBean.content.isNullOrEmpty()) {
                 "${notSatisfiedItemBean.name}:${notSatisfiedItemBean.content}"
             } else {
                 notSatisfiedItemBean.name
             }
-            viewModel.addMessage(MessageRootBean(status = "ai_conversation", content = text, isUser = true))
-            viewModel.sendMessageSSE("${notSatisfiedItemBean.name}: ${notSatisfiedItemBean.content}")
+            viewModel.addMessage(MessageRootBean(status = "ai_conversation", msg = text, isFromUser = true))
+            viewModel.sendMessageSSE(
+                if (!notSatisfiedItemBean.content.isNullOrEmpty()) "${notSatisfiedItemBean.name}: ${notSatisfiedItemBean.content}"
+                else notSatisfiedItemBean.name
+            )
         }
     }
     val onPublishClick: (MessageRootBean) -> Unit = remember {
@@ -323,7 +326,7 @@ internal fun CommonAIVideoChatContent(
             }
             val id = System.currentTimeMillis().toString()
             viewModel.addMessage(
-                MessageRootBean(id = id, status = "ai_conversation", content = "重新生成", isUser = true)
+                MessageRootBean(id = id, status = "ai_conversation", msg = "重新生成", isFromUser = true)
             )
             viewModel.resendMessage()
         }
@@ -402,7 +405,7 @@ internal fun CommonAIVideoChatContent(
     val onExampleClick: (VideoExampleBean) -> Unit = remember {
         { item ->
             viewModel.getVideoExampleList()
-            viewModel.addMessage(MessageRootBean(status = "ai_conversation", content = item.content, isUser = true))
+            viewModel.addMessage(MessageRootBean(status = "ai_conversation", msg = item.content, isFromUser = true))
             viewModel.sendMessageSSE(item.content, exampleId = item.id)
         }
     }
@@ -473,7 +476,7 @@ internal fun CommonAIVideoChatContent(
                 if (url != null) {
                     val imageUrl = url.takeIf { it.isNotEmpty() }
                     if (imageUrl != null) {
-                        viewModel.addPictureDistinct(MessagePictureBean(MimeTypeEnum.TYPE_IMAGE, url = imageUrl))
+                        viewModel.addPictureDistinct(MessagePictureBean(MimeTypeEnum.TYPE_IMAGE, netUrl = imageUrl))
                     }
                 }
             },
@@ -493,7 +496,7 @@ internal fun CommonAIVideoChatContent(
                 viewModel.showVideoSuccessNotice(false)
             }
             VideoSuccessNoticeComponent(
-                onChatEntryClick = { onUserCenterClick() }
+                userCenterClick = { onUserCenterClick() }
             )
         }
         if (showDownloadTip) {
@@ -504,15 +507,16 @@ internal fun CommonAIVideoChatContent(
             val isVip = downloadInfo?.is_vip == true
             val showGoVip = !pointsEnough && !isVip
             VideoDownTipComponent(
-                creditFee = credit,
-                showGoVip = showGoVip,
-                onDownloadClick = {
+                points = credit,
+                watermarkFree = showGoVip,
+                mode = 1,
+                leftCallBack = {
                     showDownloadTip = false
                     if (showGoVip) {
                         navigateToVipPage(context, 6)
                     }
                 },
-                onDismiss = {
+                rightCallBack = {
                     showDownloadTip = false
                     if (showGoVip) {
                         // Dismissing the tip either opens the VIP page or, when points suffice or
@@ -546,7 +550,7 @@ internal fun CommonAIVideoChatContent(
                         }
                     }
                 },
-                onAgreeSaveClick = {
+                dismissCallBack = {
                     showDownloadTip = false
                 }
             )
@@ -556,9 +560,9 @@ internal fun CommonAIVideoChatContent(
             val credit = downloadInfo?.download_credit
             val isVip = downloadInfo?.is_vip == true
             VideoDownLoadPopupComponent(
-                creditFee = credit,
-                isVip = isVip,
-                onDownloadClick = { confirmed ->
+                totalConsumePoints = credit,
+                isOpenWatermark = isVip,
+                confirmCallback = { confirmed ->
                     showDownloadPopup = false
                     if (!confirmed) {
                         // Declining in the popup leads to the tip. Confirming downloads with the
@@ -599,21 +603,21 @@ internal fun CommonAIVideoChatContent(
         }
         if (showAiModelSelect) {
             AIModelSelectComponent(
-                selectedModel = aiModelBean,
-                data = aiModelList,
-                onConfirm = { model ->
+                bean = aiModelBean,
+                aiModelList = aiModelList,
+                aiModelSelectClick = { model ->
                     showAiModelSelect = false
                     viewModel.setAIModelData(model)
                     AIChatChatCacheUtils.putAiModel(model)
                 },
-                onClose = { showAiModelSelect = false }
+                onDismiss = { showAiModelSelect = false }
             )
         }
         if (showImageMenu) {
             BottomImageMenuSelectComponent(
-                data = imageMenuSelectList,
-                onClose = { showImageMenu = false },
-                onSelect = { item ->
+                items = imageMenuSelectList,
+                onDismiss = { showImageMenu = false },
+                onItemClick = { item ->
                     showImageMenu = false
                     onPictureSelectorClick(item)
                 }
@@ -621,6 +625,6 @@ internal fun CommonAIVideoChatContent(
         }
 
         // Placed last in the Box so it draws above every other child, the popups included.
-        LoadingComponent(isShow = isLoading, loadingTip = "请稍等...")
+        LoadingComponent(isLoading = isLoading, text = "请稍等...")
     }
 }

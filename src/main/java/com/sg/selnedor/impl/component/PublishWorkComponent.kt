@@ -341,23 +341,23 @@ fun PublishVideoComponent(
                         }
                     },
                 text = "发布",
-                fontColor = Color.Black,
-                bgColor = Color(0XFFC8FF00)
+                textColor = Color.Black,
+                backgroundColor = Color(0XFFC8FF00)
             )
             Spacer(modifier = Modifier.height(15.dp))
             BaseProtocolComponent(
                 modifier = Modifier
                     .padding(horizontal = 30.dp)
                     .fillMaxWidth(),
-                protocolState = mAgreeCommon.value,
+                checked = mAgreeCommon.value,
                 horizontalArrangement = Arrangement.Center,
-                protocolStateCallBack = {
+                onCheckListener = {
                     mAgreeCommon.value = !mAgreeCommon.value
                 },
-                linkCallBack = { tag, url ->
+                linkClick = { tag, url ->
                     linkClick.invoke(tag, url)
                 },
-                provideAnnotatedString = {
+                annotatedString = {
                     val mLinkStyle = SpanStyle(
                         color = Color(0XFFA2BC40),
                         fontWeight = FontWeight.SemiBold

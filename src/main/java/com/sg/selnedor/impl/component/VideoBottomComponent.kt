@@ -60,9 +60,9 @@ fun VideoBottomComponent(bean: VideoItemBean?, closeResultCallBack: () -> Unit,
                 if(bean.publishStatus != 1 && bean.publishStatus != 2) {
                     publishVideoClick.invoke()
                 }
-            }, fontSize = 16.sp, borderColor = if (bean.publishStatus ==1 || bean.publishStatus==2) Color(0xFF8A8A8A) else Color(0xFFC8FF00),
+            }, fontSize = 16.sp, backgroundColor = if (bean.publishStatus ==1 || bean.publishStatus==2) Color(0xFF8A8A8A) else Color(0xFFC8FF00),
                 textColor = if (bean.publishStatus ==1 || bean.publishStatus==2) Color(0xFF434343) else Color.Black,
-                cornerSize = 10.dp
+                cornerRadius = 10.dp
             )
         }
         Image(

@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.Image
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -43,6 +44,7 @@ import com.sg.zalroren.R
  * Bottom sheet listing video error options; the user picks one, and submitting hands that item to
  * submitVideoErrorCallBack.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VideoErrorComponent(
     list: List<VideoErrorItemBean>?,

@@ -28,7 +28,7 @@ class AIVideoMediaViewModel : ViewModel() {
      * later account changes.
      */
     private val _userAccountInfoBean = MutableStateFlow(
-        getAccountProvider()?.userAccountInfoLocal
+        getAccountProvider()?.getUserAccountInfoLocal()
     )
     val userAccountInfoBean = _userAccountInfoBean.asStateFlow()
 
@@ -84,7 +84,7 @@ class AIVideoMediaViewModel : ViewModel() {
     }
 
     fun initUserAccountInfo() {
-        _userAccountInfoBean.value = getAccountProvider()?.userAccountInfoLocal
+        _userAccountInfoBean.value = getAccountProvider()?.getUserAccountInfoLocal()
     }
 
     fun getVideoWaterMarkInfo(video_id: String, callBack: ((VideoDownloadInfoBean) -> Unit)) {

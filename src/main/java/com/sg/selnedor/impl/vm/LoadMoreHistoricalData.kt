@@ -13,7 +13,7 @@ import com.sg.beldelix.deepRoot
 import com.sg.beldelix.dogBark
 import java.util.UUID
 
-private suspend fun AiVideoChatViewModel.loadMoreHistoricalData(reqId:String,callBack:(() -> Unit)?){
+internal suspend fun AiVideoChatViewModel.loadMoreHistoricalDataCoroutine(reqId:String,callBack:(() -> Unit)?){
     val record = queryChatHistoryRecordTopLevel(reqId,chatPageIndex)
     val sourceVideoId = record?.sourceVideoId
     if(!sourceVideoId.isNullOrEmpty()){
@@ -64,7 +64,7 @@ private suspend fun AiVideoChatViewModel.loadMoreHistoricalData(reqId:String,cal
                             ref.image?.map{
                                 MessagePictureBean(
                                     mimeType = MimeTypeEnum.TYPE_IMAGE,
-                                    image_id = it
+                                    netUrl = it
                                 )
                             }
                                 ?: emptyList()
@@ -72,7 +72,7 @@ private suspend fun AiVideoChatViewModel.loadMoreHistoricalData(reqId:String,cal
                             ref.video?.map{
                                 MessagePictureBean(
                                     mimeType = MimeTypeEnum.TYPE_VIDEO,
-                                    image_id = it
+                                    netUrl = it
                                 )
                             }
                                 ?: emptyList()
@@ -89,7 +89,7 @@ private suspend fun AiVideoChatViewModel.loadMoreHistoricalData(reqId:String,cal
                         messageRootList.forEachIndexed { index, messageRootBean ->
                             if(messageRootBean.id == it.id ){
                                 val newBean = messageRootBean.copy(
-                                    chooseResult = ChooseResultBean("内容选择", mapOf(""to msg))
+                                    chooseResult = ChooseResultBean("内容选择", mapOf("" to (msg ?: "")))
                                 )
                                 messageRootList[index] = newBean
                             }
@@ -119,8 +119,8 @@ private suspend fun AiVideoChatViewModel.loadMoreHistoricalData(reqId:String,cal
                     || (!bean.message?.panel?.ratio.isNullOrEmpty()
                             || !bean.message?.panel?.style.isNullOrEmpty())){
                     OptionItemBean(
-                        title = "规格",
-                        subtitle = "${bean.message?.panel?.total_time_range}s、${bean.message?.panel?.ratio}、${bean.message?.panel?.style}"
+                        name = "规格",
+                        content = "${bean.message?.panel?.total_time_range}s、${bean.message?.panel?.ratio}、${bean.message?.panel?.style}"
                     )
                 } else {
                     messageRoot.rule
@@ -146,7 +146,7 @@ private suspend fun AiVideoChatViewModel.loadMoreHistoricalData(reqId:String,cal
 
                 }
                 // Each field is replaced only when the record carries a value. "running" and
-                // "thinking" never overwrite an earlier status. errorInfo and errorMsg fall back
+                // "thinking" never overwrite an earlier status. thinkError and runningError fall back
                 // to the old error, not to their own old values.
                 messageRoot = messageRoot.copy(
                     data = bean.message?.data ?: messageRoot.data,
@@ -168,8 +168,8 @@ private suspend fun AiVideoChatViewModel.loadMoreHistoricalData(reqId:String,cal
                     shot_content = bean.message?.shot_content ?: messageRoot.shot_content,
                     thinkingContent = bean.message?.thinkingContent ?: messageRoot.thinkingContent,
                     runningContent = bean.message?.runningContent ?: messageRoot.runningContent ,
-                    errorInfo = bean.message?.error ?: messageRoot.error,
-                    errorMsg = bean.message?.error ?: messageRoot.error,
+                    thinkError = bean.message?.error ?: messageRoot.error,
+                    runningError = bean.message?.error ?: messageRoot.error,
                     isAnimationPlayed = false,
                     streamId = bean.streamId ?: messageRoot.streamId,
                     rule = rule
@@ -211,7 +211,7 @@ private suspend fun AiVideoChatViewModel.loadMoreHistoricalData(reqId:String,cal
                     messageRootList.forEachIndexed { index, messageRootBean ->
                         if(messageRootBean.id == response.id){
                             val newBean = messageRootBean.copy(
-                                chooseResult = ChooseResultBean("内容选择", mapOf(""to lastUserText))
+                                chooseResult = ChooseResultBean("内容选择", mapOf("" to lastUserText))
                             )
                             newList.add(newBean)
                         }else{

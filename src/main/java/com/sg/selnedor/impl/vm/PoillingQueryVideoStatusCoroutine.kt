@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * 轮询视频生成状态
  */
-private suspend fun AiVideoChatViewModel.poillingQueryVideoStatusCoroutine(videoId: String) {
+internal suspend fun AiVideoChatViewModel.poillingQueryVideoStatusCoroutine(videoId: String) {
     val response = queryVideoListStatusTopLevel(videoId)
     val queryVideoBean = response?.video?.firstOrNull()
     // Only the first video in the response is checked; a null response or empty list lands in else
@@ -23,8 +23,8 @@ private suspend fun AiVideoChatViewModel.poillingQueryVideoStatusCoroutine(video
                 _messageList.value?.filter { it.video_id == videoId }?.forEach {
                     updateMessage(
                         it, it.copy(
-                            executionExpiresAfter = queryVideoBean?.executionExpiresAfter, videoUrl = queryVideoBean?.videoUrl,
-                            videoId = queryVideoBean?.videoId, createAt = queryVideoBean?.createAt,
+                            execution_expires_after = queryVideoBean?.executionExpiresAfter, video_url = queryVideoBean?.videoUrl,
+                            video_id = queryVideoBean?.videoId, create_at = queryVideoBean?.createAt,
                         )
                     )
                 }
@@ -38,7 +38,7 @@ private suspend fun AiVideoChatViewModel.poillingQueryVideoStatusCoroutine(video
             _messageList.value?.filter { it.video_id == videoId }?.forEach {
                 updateMessage(
                     it, it.copy(
-                        failedReason = queryVideoBean?.failedReason ?: "获取视频失败",
+                        error = queryVideoBean?.failedReason ?: "获取视频失败",
                     )
                 )
             }

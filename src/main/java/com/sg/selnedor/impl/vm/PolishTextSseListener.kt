@@ -101,7 +101,7 @@ class PolishTextSseListener(
             // peekBody reads the whole error body without consuming the response.
             val failureResponse = response?.peekBody(Long.MAX_VALUE)?.string()?.let { errorBody ->
                 try {
-                    AdapterRegistry().fromJson(errorBody, PanelMindOptimizeFailureResponseType().type)
+                    AdapterRegistry().fromJson<ApiResponse<PanelMindOptimizeBean>?>(errorBody, PanelMindOptimizeFailureResponseType().type)
 
                 } catch (_: Exception) {
                     null

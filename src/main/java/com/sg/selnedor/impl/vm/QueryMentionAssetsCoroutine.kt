@@ -2,15 +2,15 @@ package com.sg.selnedor.impl.vm
 
 import com.sg.vallator.api.assetProviderApi
 
-private suspend fun AiVideoChatViewModel.queryMentionAssetsCoroutine(assetType: Int, keyword: String) {
+internal suspend fun AiVideoChatViewModel.queryMentionAssetsCoroutine(assetType: Int, keyword: String) {
     // 资产类型为 4 时模式取 2，其余取 1
     val assetMode = if (assetType == 4) 2 else 1
     // Fetches only the first page of up to 50 assets; a missing provider or null result clears the
     // list.
     val mentionAssetList = assetProviderApi?.queryAllAssetListApi(
-        status = 1,
-        assetType = assetType, assetMode = assetMode,
-        searchText = keyword, pageNum = 1, pageSize = 50,
+        scope = 1,
+        assetType = assetType, assetKind = assetMode,
+        keyword = keyword, page = 1, pageSize = 50,
     )?.assets
     _mentionAssetList.value = mentionAssetList ?: emptyList()
 }

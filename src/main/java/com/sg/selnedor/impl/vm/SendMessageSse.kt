@@ -3,8 +3,8 @@ package com.sg.selnedor.impl.vm
 import com.sg.melberio.api.getAccountProvider
 import com.sg.selnedor.api.bean.MessageRootBean
 import com.sg.brisarex.constants.Constants
-import com.sg.quaroro.api.ApiManager
 import com.sg.beldelix.Logger
+import java.util.UUID
 import kotlin.jvm.internal.Ref
 
 /**
@@ -59,9 +59,9 @@ internal fun AiVideoChatViewModel.sendMessageSSE(
     // no request is made.
     clearPicture() // 清除图片
     val lp = Ref.ObjectRef<MessageRootBean>()
-    // Starts with an empty bean so the callbacks reading lp.element.data never see an unset
-    // element.
-    lp.element = MessageRootBean()
+    // Starts with an empty bean so the listener never sees an unset element; its own id keeps it
+    // apart from the user's message added in the same millisecond.
+    lp.element = MessageRootBean(id = UUID.randomUUID().toString())
     getAccountProvider()?.getOaid { oaid ->
         sendSseRequest(msgTemp, msgStatus, mapMessage = formData,
             lp = lp, oaidValue = oaid)
@@ -73,64 +73,12 @@ internal fun AiVideoChatViewModel.sendMessageSSE(
  */
 private fun AiVideoChatViewModel.sendSseRequest(
     msgTemp: String, msgStatus: String?, mapMessage: Map<String, String>?,
-    lp: Ref.ObjectRef<MessageRootBean>, oaidValue: String,
+    lp: Ref.ObjectRef<MessageRootBean>, oaidValue: String?,
 ) {
     Logger.error("SSE发送的消息：$msgTemp——${msgStatus}")
     val sseUrl = (Constants.BASE_URL
             + "animation/aimodel/api/v1/capacity/panel_mind_generate")
-    // The connection is kept so onFailure can record its lastError on it.
-    setCurrentSseConnection(ApiManager.sseExecute(httpUrl = sseUrl, mapMessage = mapMessage, oaidValue = oaidValue, lp,
-        broadJob = { _, message ->
-            message.run {
-                setBroadCastJobId(this.jobId)
-                Logger.error("took this=${this.took}, ${this.jobId}, .....")
-            }
-        }, listener = { jobId, response ->
-            Logger.error("after append${response}")
-            setChatStatus(true)
-            // 检查 currentAiMessage 是否为空
-            if (currentAiMessage == null) {
-                // Undo the busy status set just above, since no message will be appended.
-                setChatStatus(false)
-                Logger.error("currentAiMessage is null, streaming may have been stopped")
-                return@sseExecute
-            }
-            
-            appendAiMessage(currentAiMessage!!, jobId, lp.element.data,
-                lp.element.data?.time_cost, lp.element.data?.input_tokens?.toString(),
-                lp.element.data?.output_tokens?.toString(),
-                lp.element.data?.model, isLastResponse = false, selectedImage = response.data?.cover_url ?: "",
-                selectedVideo = response.data?.content_url ?: "")
-        }, complete = { jobId, response ->
-            Logger.error("complete SSE SSE ")
-            setChatStatus(false)
-            
-            // 检查 currentAiMessage 是否为空
-            if (currentAiMessage == null) {
-                Logger.error("currentAiMessage is null, cannot complete SSE")
-                return@sseExecute
-            }
-            
-            // 检查 currentAiMessage 是否已完成，避免重复完成
-            if (currentAiMessage?.status == "complete") {
-                Logger.error("SSE already completed, ignoring duplicate completion event")
-                return@sseExecute
-            }
-            
-            appendAiMessage(
-                currentAiMessage!!, jobId, lp.element.data,
-                lp.element.data?.time_cost, lp.element.data?.input_tokens?.toString(),
-                lp.element.data?.output_tokens?.toString(),
-                lp.element.data?.model, isLastResponse = true, isGenerateComplete = response.isGenerateComplete(), selectedImage = response.data?.cover_url ?: "",
-                selectedVideo = response.data?.content_url ?: ""
-            )
-            requestAchievementAndGuide()
-        }, onFailure = { errorMsg ->
-            setChatStatus(false)
-            setPlayImage(false)
-            Logger.error("errorMsg SSE SSE $errorMsg")
-            getCurrentSseConnection()?.lastError = errorMsg
-            onSendError(msgTemp)
-        }
-    ))
+    // The listener merges each event into lp.element and shows it in the message list.
+    val listener = SseEventSourceListener(System.currentTimeMillis(), this, lp)
+    setEventSource(SseEventSourceWrapper(newSseEventSource(sseUrl, oaidValue, mapMessage.orEmpty(), listener), listener))
 }

@@ -14,7 +14,10 @@ import com.sg.brisarex.utils.cleanText
 import com.sg.quaroro.model.ApiResponse
 import com.sg.quaroro.utils.MsgCoverUtils
 import com.sg.beldelix.Logger
+import com.sg.beldelix.ToastUtils
 import com.sg.beldelix.toJson
+
+import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +37,7 @@ class SseEventSourceListener(
     
     /**
      * Whichever of onFailure and onClosed runs first does the end-of-stream handling; the other
-     * returns early, so cancelSSE runs at most once per listener.
+     * returns early, so releaseSSE runs at most once per listener.
      */
     private var isCompleted = false
 
@@ -86,8 +89,8 @@ class SseEventSourceListener(
             }
 
             Logger.error("SSE请求失败onFailure：${toJson(needReSelect)}")
-            viewModel.cancelSSE(0L, onCloseCallBack = {})
-            // UI handling is posted to Main after cancelSSE, since this callback runs off the main
+            viewModel.releaseSSE(eventSource)
+            // UI handling is posted to Main after releaseSSE, since this callback runs off the main
             // thread.
             viewModel.viewModelScope.launch(Dispatchers.Main) {
                 handleFailure(viewModel, t)
@@ -95,7 +98,7 @@ class SseEventSourceListener(
         } catch (jsonException: Exception) {
             // Any exception while reading the body takes the place of t in handleFailure.
             Logger.error("SSE请求失败onFailure：${toJson(null)}")
-            viewModel.cancelSSE(0L, onCloseCallBack = {})
+            viewModel.releaseSSE(eventSource)
             viewModel.viewModelScope.launch(Dispatchers.Main) {
                 handleFailure(viewModel, jsonException)
             }
@@ -145,9 +148,9 @@ class SseEventSourceListener(
                 // The error is attached to whichever phase is active; otherwise it also fills
                 // thinkingContent when that is still null.
                 msgUiData.element = when {
-                    msgUiData.element.isThinking -> msgUiData.element.copy(error = it, thinkingError = it, done = true)
+                    msgUiData.element.isThinking -> msgUiData.element.copy(error = it, thinkError = it, done = true)
                     msgUiData.element.isRunning -> msgUiData.element.copy(error = it, runningError = it, done = true)
-                    else -> msgUiData.element.copy(error = it, thinkingContent = msgUiData.element.thinkingContent ?: it, thinkingError = it, done = true)
+                    else -> msgUiData.element.copy(error = it, thinkingContent = msgUiData.element.thinkingContent ?: it, thinkError = it, done = true)
                 }
             }
             // Snapshot taken before launching, because later events may reassign msgUiData.element
@@ -167,7 +170,7 @@ class SseEventSourceListener(
                 }
                 // Tip statuses reset the message to a blank MessageRootBean, and this event is
                 // then merged into that blank one.
-                msgUiData.element =  MessageRootBean()
+                msgUiData.element =  MessageRootBean(id = UUID.randomUUID().toString())
             }
         }
         
@@ -235,6 +238,7 @@ class SseEventSourceListener(
                 isThinking =  itdata.status != "running_over" && itdata.status != "video_generate",
                 runningContent =  itdata.runningContent?.cleanText()?: msgUiData.element.runningContent ?: "",
                 streamId = itdata.stream_id?: msgUiData.element.streamId,
+                rule = rule,
             )
 
             // isFirst is cleared in every branch. Only a first event with questions or scripts
@@ -275,6 +279,45 @@ class SseEventSourceListener(
         Logger.error("SSE Connection closed")
         // A normal close refreshes account info before releasing the connection.
         viewModel.queryUserAccountInfoApi()
-        viewModel.cancelSSE(0L, onCloseCallBack = {})
+        viewModel.releaseSSE(eventSource)
     }
+}
+
+/** 连接失败：提示并恢复输入 */
+private fun handleFailure(viewModel: AiVideoChatViewModel, t: Throwable?) {
+    val msg = t?.message?.takeIf { it.isNotEmpty() } ?: "网络异常，请重试"
+    viewModel._errorMessage.value = msg
+    ToastUtils.toast(msg)
+    viewModel.setInputVisible(true)
+}
+
+/** 出错的回复：带着错误显示出来，恢复输入 */
+private fun handleErrorMessage(viewModel: AiVideoChatViewModel, element: MessageRootBean) {
+    refreshMessageAfterFirst(viewModel, element)
+    viewModel.setInputVisible(true)
+}
+
+/** 确认生成、积分不足、会员提示：刷新积分 */
+private fun showStatusTip(viewModel: AiVideoChatViewModel) {
+    viewModel.queryUserAccountInfoApi()
+}
+
+/** 视频开始生成：把视频信息记到分镜消息上 */
+private fun updateVideoPanel(viewModel: AiVideoChatViewModel, panelMsg: MessageRootBean, data: MessageDataBean) {
+    viewModel.updateMessage(
+        panelMsg,
+        panelMsg.copy(video_id = data.video_id ?: panelMsg.video_id, video_name = data.video_name ?: panelMsg.video_name,
+            video_url = data.video_url ?: panelMsg.video_url)
+    )
+}
+
+/** 首轮的问题先不展示，问用户是自己选还是交给 AI（is_aiauto） */
+private fun showFirstQuestions(viewModel: AiVideoChatViewModel) {
+    viewModel.addMessage(MessageRootBean(id = UUID.randomUUID().toString(), status = "is_aiauto"))
+}
+
+/** 进行中的回复：已在列表里就更新，否则加到末尾 */
+private fun refreshMessageAfterFirst(viewModel: AiVideoChatViewModel, element: MessageRootBean) {
+    val old = viewModel.getMessage(element.id)
+    if (old != null) viewModel.updateMessage(old, element) else viewModel.addMessage(element)
 }

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.graphics.Brush
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * drawableId is a var, so it can change after construction, unlike title and brush.
@@ -13,5 +14,5 @@ import kotlinx.parcelize.Parcelize
 data class SlideshowBean (
     public var drawableId:Int,
     val title:String,
-    val brush:Brush
+    val brush:@RawValue Brush
 ): Parcelable

@@ -183,14 +183,14 @@ fun AgreementComponent(
                     if (bean?.is_agreement_type == true) {
                         // 同意并支付按钮
                         BaseBtnComponent(
-                            txt = "同意并支付",
+                            text = "同意并支付",
                             modifier = Modifier
                                 .padding(horizontal = 30.dp)
                                 .fillMaxWidth()
                                 .aspectRatio(403f / 72f)
                                 .background(Color(0xFFC8FF00), RoundedCornerShape(14.dp))
                                 .antiShakeClickable { onPay() },
-                            textSize = 18.sp,
+                            fontSize = 18.sp,
                             textColor = Color(0xFF2C2C2F)
                         )
                     } else {

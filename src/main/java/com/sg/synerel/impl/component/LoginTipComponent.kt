@@ -112,8 +112,8 @@ fun LoginTipComponent(showTip: Boolean, loginCallBack: () -> Unit) {
                                 .fillMaxWidth().aspectRatio(46f/9)
                                 .antiShakeClickable { loginCallBack.invoke() },
                             text = "去绑定",
-                            iconRes = if (VestUtils.isSelvaNex()) null else R.mipmap.bg_btn,
-                            iconTint = if (VestUtils.isSelvaNex()) Color(0xFF212121) else null,
+                            backgroundRes = if (VestUtils.isSelvaNex()) null else R.mipmap.bg_btn,
+                            backgroundColor = if (VestUtils.isSelvaNex()) Color(0xFF212121) else null,
                         )
                         Spacer(modifier = Modifier.height(25.dp))
 

@@ -71,10 +71,10 @@ fun MembershipContentPage(
         // lists are non-empty. A method with a null or empty product list is never offered.
         mutableStateOf(mutableListOf<PaymentMethod>().apply {
             if (vipGoodsInfo?.products?.alipay?.isNotEmpty() ?: false) {
-                add(PaymentMethod(type = 0, title = "支付宝"))
+                add(PaymentMethod(type = 0, name = "支付宝"))
             }
             if (vipGoodsInfo?.products?.wechatpay?.isNotEmpty() ?: false) {
-                add(PaymentMethod(type = 1, title = "微信"))
+                add(PaymentMethod(type = 1, name = "微信"))
             }
         })
     }
@@ -94,9 +94,9 @@ fun MembershipContentPage(
         val alipayInfo = vipGoodsInfo?.products?.upgrade_info
         mutableStateOf(
             if (alipayInfo?.next_alipay_production != null) Pair(
-                alipayInfo.next_alipay_production, PaymentMethod(type = 0, title = "支付宝")
+                alipayInfo.next_alipay_production, PaymentMethod(type = 0, name = "支付宝")
             ) else if (alipayInfo?.next_wechatpay_production != null) Pair(
-                alipayInfo.next_wechatpay_production, PaymentMethod(type = 1, title = "微信")
+                alipayInfo.next_wechatpay_production, PaymentMethod(type = 1, name = "微信")
             ) else Pair(null, null)
         )
     }
@@ -234,9 +234,9 @@ fun MembershipContentPage(
                 // The payment card is omitted when no method is available.
                 selectedPaymentMethod.value?.let {
                     PaymentMethodCard(
-                        paymentList = paymentMethods.value,
-                        selectedMethod = it,
-                        onSelect = {
+                        paymentMethods = paymentMethods.value,
+                        method = it,
+                        payWayChange = {
                             selectAlternativePayment(
                                 chooseGoods,
                                 paymentMethods,
@@ -260,10 +260,10 @@ fun MembershipContentPage(
                     // both appear selected.
                     goodList.value?.forEachIndexed { index, vipPackageItemData ->
                         VipPackageCard(
-                            data = vipPackageItemData,
-                            selected = defaultChooseGoods.value?.product_id == vipPackageItemData.product_id,
-                            accentColor = accentColor,
-                            onSelect = {
+                            vipPackage = vipPackageItemData,
+                            highlighted = defaultChooseGoods.value?.product_id == vipPackageItemData.product_id,
+                            badgeColor = accentColor,
+                            onClick = {
                                 onPackageSelected(
                                     vipPackageItemData,
                                     vipGoodsInfo,
@@ -360,9 +360,9 @@ fun MembershipContentPage(
                         Modifier.Companion
                             .fillMaxWidth()
                             .height(55.dp),
-                        goProtocol = { isAgreeProtocolChangeCallBack() },
-                        onLinkClick = { tag, url -> openProtocolPage(tag, url) },
-                        protocolText = { buildAgreementText(defaultChooseGoods) }
+                        onCheckListener = { isAgreeProtocolChangeCallBack() },
+                        linkClick = { tag, url -> openProtocolPage(tag, url) },
+                        annotatedString = { buildAgreementText(defaultChooseGoods) }
                     )
                 }
             }

@@ -189,8 +189,8 @@ fun PointsPurchasePage(
                 // tap changes nothing.
                 selectPay.value?.let { safeSelectPay ->
                     PaymentMethodCard(
-                        payList = pointList.value, selectPaymentMethod = safeSelectPay,
-                        onPaymentSelect = {
+                        paymentMethods = pointList.value, method = safeSelectPay,
+                        payWayChange = {
                             pointList.value.firstOrNull { payItem ->
                                 payItem.type != safeSelectPay.type
                             }?.let { findSelect ->
@@ -317,7 +317,6 @@ private fun PointsProductCard(
                     val bonusCredit = bean.bonus_credit
                     if (bonusCredit != null && bonusCredit > 0) {
                         appendHighlight(
-                            this,
                             "\n+" + bean.bonus_credit.toString(),
                             SpanStyle(color = Color(0xFF83A43D))
                         )

@@ -75,7 +75,7 @@ fun VipRootComponent(
     remain: Long = 0,
     selectedGoodsId: Int? = null,
     onVipScopeClick: () -> Unit = {},
-    onPointsPackageBuyClick: (VipGoodBean, PaymentMethod, Int?) -> Unit = { _, _, _ -> },
+    onPointsPackageBuyClick: (VipGoodBean?, PaymentMethod?, Int?) -> Unit = { _, _, _ -> },
     onPointsClick: () -> Unit = {},
     onCloseClick: () -> Unit = {}
 ) {
@@ -201,7 +201,7 @@ fun VipRootComponent(
         ) {
             VipTopBar(
                 pointsText = bean?.totalCredit?.let {
-                    goneZero(it)
+                    it.goneZero()
                 },
                 onCloseClick = onCloseClick,
                 onPointsClick = onPointsClick
@@ -228,22 +228,22 @@ fun VipRootComponent(
                 // be null.
                 val item = mArrayList.getOrNull(page)
                 // A null item is not a points item, so it falls through to the membership page.
-                if (item?.isPoints() == true) {
+                if (item?.isPoints == true) {
                     PointsPurchasePage(
-                        goodsBean = item,
-                        remainBalance = remain,
-                        onBuyClick = onPointsPackageBuyClick
+                        vipGoodsClassicBean = item,
+                        validUntil = remain,
+                        onPayClick = onPointsPackageBuyClick
                     )
                 } else {
                     MembershipContentPage(
-                        pointsText = pointsText,
-                        isXiTan = isXiTan,
-                        item = item,
-                        remain = remain,
-                        levelColor = vipItemSelectBrushColor.value,
-                        selectColor = selectColor.value,
-                        onVipScopeClick = onVipScopeClick,
-                        onVipPurchase = onPointsPackageBuyClick
+                        docType = pointsText,
+                        showProtocolComponent = isXiTan,
+                        vipGoodsInfo = item,
+                        effectedTimeInSecond = remain,
+                        btnBgColor = vipItemSelectBrushColor.value,
+                        accentColor = selectColor.value,
+                        isAgreeProtocolChangeCallBack = onVipScopeClick,
+                        onPayClick = onPointsPackageBuyClick
                     )
                 }
             }

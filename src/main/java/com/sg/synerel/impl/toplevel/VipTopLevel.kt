@@ -67,7 +67,7 @@ suspend fun getReportTopLevel(out_trade_no: String): Int? {
  */
 suspend fun orderTopLevel(
     gaid: String,
-    android_id: String,
+    android_id: String?,
     vipGoodBean: VipGoodBean,
     paymentMethod: PaymentMethod,
     strategy_id: Int,

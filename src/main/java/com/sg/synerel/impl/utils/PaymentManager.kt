@@ -38,7 +38,7 @@ object PaymentManager {
         when (resultStatus) {
             "9000" -> {
                 // 订单支付成功
-                UmManager.stat(StatConstants.VIP_Pay_Success, mapOf("source" to source))
+                UmManager.stat(StatConstants.VIP_Pay_Success, mapOf("source" to source.orEmpty()))
                 // The success statistic is recorded only on this path, and this is the only place
                 // source is used.
                 onResult(true, true, "支付成功", outTradeNo)

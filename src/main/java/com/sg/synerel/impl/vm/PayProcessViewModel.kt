@@ -139,7 +139,7 @@ class PayProcessViewModel : ViewModel() {
     ) {
         _paymentResult.value = PaymentResult(
             isLoading = isLoading,
-            isPaySuccess = success,
+            success = success,
             message = message,
             outTradeNo = outTradeNo,
             payInfo = payInfo
@@ -198,7 +198,7 @@ class PayProcessViewModel : ViewModel() {
             // If polling finished without success
             setPaymentResult(
                 isLoading = false,
-                success = success,
+                success = false,
                 message = "支付状态查询超时，请稍后在个人中心查看",
                 outTradeNo = outTradeNo,
                 payInfo = payInfo
@@ -208,7 +208,7 @@ class PayProcessViewModel : ViewModel() {
             // message is shown if it has one.
             setPaymentResult(
                 isLoading = false,
-                success = success,
+                success = false,
                 message = it.message ?: "支付状态查询超时，请稍后在个人中心查看",
                 outTradeNo = outTradeNo,
                 payInfo = payInfo

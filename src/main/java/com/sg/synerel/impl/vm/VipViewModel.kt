@@ -20,7 +20,7 @@ class VipViewModel : ViewModel() {
     /**
      * Seeded from the locally cached account; refreshUserAccountInfo rereads it.
      */
-    private val _userAccountInfo = MutableStateFlow<UserAccountInfoBean?>(getAccountProvider()?.userAccountInfoLocal)
+    private val _userAccountInfo = MutableStateFlow<UserAccountInfoBean?>(getAccountProvider()?.getUserAccountInfoLocal())
     val userAccountInfo = _userAccountInfo.asStateFlow()
 
     private val _userVipType = MutableStateFlow<String?>(null)
@@ -59,7 +59,7 @@ class VipViewModel : ViewModel() {
         val accountProvider = getAccountProvider()
         // A product of type 0 is refused for a user who is already both merchant and VIP, before
         // any other checks.
-        if (vipGoodsBean?.product_type == 0 && accountProvider != null && accountProvider.isMerchant && accountProvider.isVip) {
+        if (vipGoodsBean?.product_type == 0 && accountProvider != null && accountProvider.isMerchant() && accountProvider.isVip()) {
             ToastUtils.toast("已是会员")
             return
         }
@@ -116,7 +116,7 @@ class VipViewModel : ViewModel() {
     }
 
     fun refreshUserAccountInfo() {
-        _userAccountInfo.value = getAccountProvider()?.userAccountInfoLocal
+        _userAccountInfo.value = getAccountProvider()?.getUserAccountInfoLocal()
     }
 
     fun refreshUserVipType() {
@@ -124,11 +124,11 @@ class VipViewModel : ViewModel() {
         _userVipType.update {
             // Text is produced only for a user who is both VIP and merchant; without a strategy
             // name it shows just the merchant name.
-            if (accountProvider != null && accountProvider.isVip && accountProvider.isMerchant) {
-                if (accountProvider.merchantStrategyName.isNullOrEmpty()) {
-                    "当前已购买${accountProvider.merchantName}"
+            if (accountProvider != null && accountProvider.isVip() && accountProvider.isMerchant()) {
+                if (accountProvider.getMerchantStrategyName().isNullOrEmpty()) {
+                    "当前已购买${accountProvider.getMerchantName()}"
                 }else {
-                    "当前已购买${accountProvider.merchantStrategyName}-${accountProvider.merchantName}"
+                    "当前已购买${accountProvider.getMerchantStrategyName()}-${accountProvider.getMerchantName()}"
                 }
             }else {
                 null

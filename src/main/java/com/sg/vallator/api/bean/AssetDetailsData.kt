@@ -21,7 +21,7 @@ data class AssetDetailsData(
     val isReplace: Boolean = false,
     val aiCreateUrl: List<String>? = null,
 ) : Parcelable {
-    fun getAssetTitle(): String {
+    val assetTitle: String get() {
         val baseTitle = when (assetType) {
             1 -> {
                 "角色"
@@ -50,7 +50,7 @@ data class AssetDetailsData(
     /**
      * Codes 1 to 4 and the fallback duplicate getAssetTitle, so change both together.
      */
-    fun getAssetTypeStr(): String {
+    val assetTypeStr: String get() {
         return when (assetType) {
             1 -> {
                 "角色"

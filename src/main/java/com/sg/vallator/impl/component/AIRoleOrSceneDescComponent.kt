@@ -47,6 +47,8 @@ import com.skydoves.balloon.rememberBalloonBuilder
 import com.skydoves.balloon.rememberBalloonState
 import com.solravia.selvanex.roundedBackground
 import com.solravia.selvanex.roundedBorder
+import com.solravia.selvanex.roundedCorners
+import com.solravia.selvanex.horizontalSpacer
 
 /**
  * Description input with a strip of reference images, a picture picker button and a ratio popup.
@@ -121,7 +123,7 @@ fun AIRoleOrSceneDescComponent(
                         Box(
                             modifier = Modifier
                                 .size(80.dp)
-                                .clipped(17),
+                                .roundedCorners(17f),
                             contentAlignment = Alignment.Center
                         ) {
                             val request = loadImageCoil(imageUrl)
@@ -275,7 +277,7 @@ fun AIRoleOrSceneDescComponent(
                                                         fontSize = 13.sp,
                                                         modifier = Modifier.weight(1f)
                                                     )
-                                                    gapWidth(5f)
+                                                    5.horizontalSpacer(Modifier)
                                                     // The check mark, black cell and highlight colour
                                                     // appear only for the entry equal to selectedRatio.
                                                     // A null value or one not in the list leaves every

@@ -233,9 +233,9 @@ fun AiGenerateContentComponent(
                 // room for the thumbnails.
                 AIRoleOrSceneDescComponent(
                     hintText = hintText,
-                    ratioSelectedString = ratioSelectedString,
-                    ratioStringList = ratioStringList,
-                    prompt = prompt,
+                    selectedRatio = ratioSelectedString,
+                    ratioList = ratioStringList,
+                    value = prompt,
                     selectedImages = selectedImages,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -249,11 +249,11 @@ fun AiGenerateContentComponent(
                             color = Color(0xFF2C2C2F),
                             shape = RoundedCornerShape(20.dp)
                         ),
-                    onPromptChange = onPromptChange,
-                    onPictureDelete = onPictureDelete,
+                    onValueChange = onPromptChange,
+                    picDeleteCallBack = onPictureDelete,
                     onPictureSelectorClick = onPictureSelectorClick,
-                    onRatioChoose = onRatioChoose,
-                    onAiHelpClick = onAiHelpClick
+                    ratioChoose = onRatioChoose,
+                    aiHelpClick = onAiHelpClick
                 )
                 Spacer(modifier = Modifier.height(5.dp))
             }
@@ -324,10 +324,10 @@ fun AiGenerateContentComponentPreview() {
         targetName = "角色",
         hintText = "你可以填写角色具体形象描述",
         list = listOf(
-            AiGenerateRoleStyleBean(cover = "", title = "画风1画风1画风1画风1", prompt = "画风1画风1画风1画风1"),
-            AiGenerateRoleStyleBean(cover = "", title = "画风2", prompt = "画风2"),
+            AiGenerateRoleStyleBean(cover = "", title = "画风1画风1画风1画风1", content = "画风1画风1画风1画风1"),
+            AiGenerateRoleStyleBean(cover = "", title = "画风2", content = "画风2"),
         ),
-        bean = AiGenerateRoleStyleBean(cover = "", title = "画风1", prompt = "画风1画风1画风1画风1"),
+        bean = AiGenerateRoleStyleBean(cover = "", title = "画风1", content = "画风1画风1画风1画风1"),
         ratioSelectedString = "",
         ratioStringList = listOf("1:1", "9:16"),
         prompt = "",

@@ -42,6 +42,7 @@ import com.sg.vallator.api.bean.CreditBean
 import com.sg.vallator.api.bean.RoleOrSceneAiResultBean
 import com.sg.brisarex.components.BaseTextComponent
 import com.sg.brisarex.utils.antiShakeClickable
+import com.sg.brinelor.impl.component.ZoomableImage
 import com.sg.zalroren.R
 
 import kotlinx.coroutines.launch

@@ -195,9 +195,9 @@ fun AssetCategorySelectComponent(
                                 }, contentAlignment = Alignment.Center
                         ) {
                             AsyncImage(
-                                model = (assetCategoryItemBean?.previewUrl?.takeIf {
+                                model = loadImageCoil(assetCategoryItemBean?.previewUrl?.takeIf {
                                     it.isNotEmpty()
-                                } ?: assetCategoryItemBean?.url).loadImageCoil(),
+                                } ?: assetCategoryItemBean?.url),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .fillMaxHeight()

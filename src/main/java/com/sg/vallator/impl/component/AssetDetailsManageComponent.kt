@@ -367,10 +367,10 @@ fun AssetDetailsManageComponentPreview() {
         assetType = 1,
         isPublic = 1,
         catalogId = 1,
-        libraryId = 1,
+        assetKind = 1,
         assetId = 1,
         name = "角色名称",
-        isAuthorized = 1,
+        source = 1,
         url = "https://example.com/image.jpg",
         pageSource = AssetPageSource.UPDATE_ASSET,
     )

@@ -63,8 +63,8 @@ fun AssetFolderManageComponent(
                 .background(Color.White)
                 .statusBarsPadding(),
             Color.Transparent,
-            onClick = { onBackClick.invoke() },
-            end = {
+            onBackClick = { onBackClick.invoke() },
+            actions = {
                 BaseTextComponent(
                     "完成", Modifier.antiShakeClickable { onConfirmClick.invoke() }, Color(0xFF333333),
                     16.sp,

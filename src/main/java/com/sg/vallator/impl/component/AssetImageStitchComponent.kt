@@ -74,7 +74,7 @@ fun AssetImageStitchComponent(
             horizontalAlignment = Alignment.Start
         ) {
             AssetTopBar(
-                leadingContent = {
+                leftComponent = {
                     BaseTextComponent(
                         modifier = androidx.compose.ui.Modifier
                             .align(Alignment.Start)
@@ -174,7 +174,7 @@ fun AssetImageStitchComponent(
                     },
                     shape = RoundedCornerShape(26.dp)
                 )
-                .antiShakeClickable(enable = canSubmit) { submitCallback.invoke() },
+                .antiShakeClickable(enabled = canSubmit) { submitCallback.invoke() },
             contentAlignment = Alignment.Center
         ) {
             BaseTextComponent(
@@ -244,7 +244,7 @@ private fun StitchSlotItem(
             )
         } else {
             AsyncImage(
-                model = bean.url.loadImageCoil(),
+                model = loadImageCoil(bean.url),
                 contentDescription = null,
                 modifier = androidx.compose.ui.Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop

@@ -70,11 +70,11 @@ fun AssetsListComponent(
     ) {
 
         TopBar(
-            titleDesc = title.orEmpty(),
+            title = title.orEmpty(),
             modifier = Modifier
                 .background(Color.White),
             Color.Transparent,
-            endElement = {
+            actions = {
                 if (assetList.isNotEmpty()) {
                     BaseTextComponent(
                         text = if (selectionMode) "取消" else "选择",
@@ -88,7 +88,7 @@ fun AssetsListComponent(
                     )
                 }
             },
-            onBackClicked = { onBackClick() }
+            onBackClick = { onBackClick() }
         )
 
         UltraSwipeRefresh(
@@ -185,20 +185,20 @@ fun AssetsListComponent(
                     modifier = Modifier
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState()),
-                    emptyDesc = when (assetType) {
+                    text = when (assetType) {
                         1 -> "这里还什么都没有呢~\n快来创建你的第一个角色吧！"
                         2 -> "这里还什么都没有呢~\n快来创建你的第一个场景吧！"
                         3 -> "这里还什么都没有呢~\n快来创建你的第一个分镜画版吧！"
                         else -> "暂无数据"
                     },
-                    btnText = when (assetType) {
+                    buttonText = when (assetType) {
                         1 -> "创建角色"
                         2 -> "创建场景"
                         3 -> "创建分镜画版"
                         else -> null
                     },
-                    visiblePlusIcon = false,
-                    onCreateCallback = { onAssetCreateCallback() },
+                    showAddIcon = false,
+                    onClick = { onAssetCreateCallback() },
                 )
             }
 

@@ -53,6 +53,7 @@ import com.sg.almenex.rememberManagedExoPlayer
 import com.sg.almenex.rememberMediaState
 import com.sg.zalroren.R
 import com.sg.beldelix.DateUtils
+import com.sg.brinelor.impl.component.ZoomableImage
 import com.zhongjh.common.enums.MimeType
 import kotlinx.coroutines.delay
 
@@ -112,12 +113,12 @@ fun AssetsPreviewComponent(
                     )
                 } else {
                     ZoomableImage(
-                        imageUrl = url,
-                        onScaleChange = { scale ->
+                        uri = url,
+                        onZoomChanged = { scale ->
                             if (isCurrentPage) isZoomed = scale
                         },
-                        onExit = onCloseClick,
-                        isCurrentPage = isCurrentPage
+                        onClose = onCloseClick,
+                        isActive = isCurrentPage
                     )
                 }
             }

@@ -144,14 +144,14 @@ fun RoleSceneCreateComponent(
             checked = isAgreed,
             modifier = Modifier.padding(horizontal = 30.dp, vertical = 0.dp)
                 .fillMaxWidth(),
-            checkedIcon = R.mipmap.ic_asset_selected,
-            uncheckedIcon = R.mipmap.ic_asset_unselected,
-            alignment = Arrangement.Center,
-            onCheckedChange = onAgreeProtocolChange,
-            onLinkClick = { linkTag, url ->
+            selectedIcon = R.mipmap.ic_asset_selected,
+            unselectedIcon = R.mipmap.ic_asset_unselected,
+            horizontalArrangement = Arrangement.Center,
+            onCheckListener = onAgreeProtocolChange,
+            linkClick = { linkTag, url ->
                 onProtocolLinkClick(linkTag ?: "", url ?: "")
             },
-            agreementText = {
+            annotatedString = {
                 val agreementStyle = SpanStyle(
                     color = Color(0xFFA2BC40),
                     fontWeight = FontWeight.SemiBold

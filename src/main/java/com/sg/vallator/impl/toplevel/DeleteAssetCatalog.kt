@@ -4,7 +4,7 @@ import com.drake.net.Post
 import com.sg.quaroro.model.BlankModel
 import kotlinx.coroutines.coroutineScope
 
-suspend fun deleteAssetCatalogTopLevel(catalogIds:List<String>) : List<String> {
+suspend fun deleteAssetCatalogBody(catalogIds:List<String>) : List<String> {
     return coroutineScope {
         Post<BlankModel>("animation/aimodel/api/v1/capacity/asset/catalog/delete") {
             json("catalog_ids" to catalogIds)

@@ -147,7 +147,7 @@ class AssetCategorySelectViewModel : ViewModel() {
                     }
                     // 上传资源
                     val uploadBean = getAccountProvider()?.uploadFileApi(
-                        type = 3, files = listOf(file), onProgress = null
+                        useFor = 3, images = listOf(file)
                     )
                     // 创建资产
                     Post<RoleOrSceneResultBean?>("animation/aimodel/api/v1/capacity/asset/item/create") {

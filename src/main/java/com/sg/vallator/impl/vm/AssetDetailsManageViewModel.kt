@@ -87,7 +87,7 @@ class AssetDetailsManageViewModel : ViewModel() {
     fun queryAssetCatalogList(assetType: Int) {
         scopeNetLife {
             _roleOrSceneFolderBeanList.value =
-                queryAssetCatalogListTopLevel(assetType, 1, 50)?.catalogs
+                queryAssetCatalogListTopLevel(assetType, 1, 50).catalogs
             //判断roleOrSceneFolderBeanList中有没有id和assetDetailsData.catalogId相同的。如果有就把这个值赋值给 _roleOrSceneFolderBeanSelected
             val matchedFolder = _roleOrSceneFolderBeanList.value?.firstOrNull { item ->
                 item.id == _assetDetailsData.value?.catalogId
@@ -160,9 +160,9 @@ class AssetDetailsManageViewModel : ViewModel() {
                     }
                     //先上传文件
                     val uploadFileBean = getAccountProvider()?.uploadFileApi(
-                        assetFileType = 3,
+                        useFor = 3,
                         catalogId = assetItem.catalogId,
-                        fileList = listOf(assetUrlLocal),
+                        images = listOf(assetUrlLocal),
                         null
                     )
                     setAssetIDetailsData(
@@ -197,7 +197,7 @@ class AssetDetailsManageViewModel : ViewModel() {
                 _isLoading.value = false
                 callBack(false, null, it.message ?: "请求失败")
             }
-        }
+        } ?: setLoading(false) // 无资产数据时不发请求，也要复位 loading
     }
 
     fun roleOrSceneUpdate(
@@ -232,9 +232,9 @@ class AssetDetailsManageViewModel : ViewModel() {
                         }
                         //先上传文件
                         val uploadFileBean = getAccountProvider()?.uploadFileApi(
-                            assetFileType = 3,
+                            useFor = 3,
                             catalogId = assetDetailsData.catalogId,
-                            fileList = listOf(assetUrlLocal),
+                            images = listOf(assetUrlLocal),
                             null
                         )
                         // The in-place assignment is what makes the uploaded address reach the
@@ -280,10 +280,10 @@ class AssetDetailsManageViewModel : ViewModel() {
                     _isLoading.value = false
                     callBack(false, null, it.message ?: "修改失败")
                 }
-            }
+            } ?: setLoading(false)
             return
         }
-
+        setLoading(false)
     }
 
     fun setAssetIDetailsData(assetDetailsData: AssetDetailsData) {

@@ -120,9 +120,9 @@ class AssetsListViewModel: ViewModel() {
                 val exportAssetIds = downloadList.mapNotNull { it.assetId }.ifEmpty { null }
                 val videoIds       = downloadList.mapNotNull { it.videoId }.ifEmpty { null }
                 exportAssetPayApiTopLevel(BatchDownloadBody(
-                    videoIds =videoIds,
-                    exportAssetIds = exportAssetIds,
-                    expectedTotalCredit = expectedTotalCredit
+                    video_ids = videoIds,
+                    asset_ids = exportAssetIds,
+                    expected_total_credit = expectedTotalCredit
                 ))
             }
 
@@ -193,7 +193,7 @@ class AssetsListViewModel: ViewModel() {
         scopeNetLife {
             // 查询是否需要扣费
             val check = queryBatchDownloadApiTopLevel(BatchDownloadBody(
-                exportAssetIds = _selectedAssetsIds.value
+                asset_ids = _selectedAssetsIds.value
             ))
             callBack.invoke(check)
         }
@@ -219,8 +219,8 @@ class AssetsListViewModel: ViewModel() {
     fun queryAssetCatalogList(assetType: Int) {
         scopeNetLife {
             val data = queryAssetCatalogListTopLevel(
-                resourceKind = assetType,
-                pageNo = 1,
+                assetType = assetType,
+                page = 1,
                 pageSize = 50
             )
             // Stays null when the response has no data.
@@ -237,9 +237,8 @@ class AssetsListViewModel: ViewModel() {
             if (assetPage == 1) {
                 _assetsList.value = assets
             } else {
-                // Pages after the first are placed in front of the items already loaded, not after
-                // them.
-                _assetsList.value = assets + _assetsList.value
+                // Pages after the first are appended after the items already loaded.
+                _assetsList.value = _assetsList.value + assets
             }
             // The page number advances only on a full page of 20, so a shorter page leaves it
             // unchanged and the next call asks for the same page again.

@@ -126,9 +126,9 @@ class AssetsPreviewViewModel : ViewModel() {
                 val videoIds = downloadList.mapNotNull { it.videoId }.takeIf { it.isNotEmpty() }
                 exportAssetPayApiTopLevel(
                     BatchDownloadBody(
-                        assetIds = assetIds,
-                        videoIds = videoIds,
-                        expectedTotalCredit = expectedTotalCredit
+                        asset_ids = assetIds,
+                        video_ids = videoIds,
+                        expected_total_credit = expectedTotalCredit
                     )
                 )
             }
@@ -140,12 +140,11 @@ class AssetsPreviewViewModel : ViewModel() {
                     item.url?.let { url ->
                         async(Dispatchers.IO) {
                             try {
-                                // The text before the last '/' and after the last '?' is passed to
+                                // The file name (after the last '/', before any '?') is passed to
                                 // getSuffixType. When that yields null, assetKind picks the
                                 // extension: 1 gives .jpg, 2 gives .mp4, anything else gives .mp3.
-                                val suffix = getSuffixType(
-                                    url.substringBeforeLast('/').substringAfterLast('?')
-                                )
+                                val suffix = url.substringAfterLast('/').substringBefore('?')
+                                    .getSuffixType()
                                     ?: //取默认值
                                             when (item.assetKind) {
                                                 1 -> ".jpg"
@@ -203,7 +202,7 @@ class AssetsPreviewViewModel : ViewModel() {
      */
     fun downloadWatermarkCheck(assetId: Int, callBack: (BatchDownloadBean?) -> Unit) {
         scopeNetLife {
-            val downloadBeanBean = queryBatchDownloadApiTopLevel(BatchDownloadBody(assetIds = listOf(assetId)))
+            val downloadBeanBean = queryBatchDownloadApiTopLevel(BatchDownloadBody(asset_ids = listOf(assetId)))
             callBack(downloadBeanBean)
         }
     }

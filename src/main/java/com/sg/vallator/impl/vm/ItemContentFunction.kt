@@ -23,10 +23,10 @@ class ItemContentFunction(
         // A null id, or an id missing from selectedOrderMap, leaves the order number null.
         val selectOrderNum = item.id?.toInt()?.let { selectedOrderMap[it] }
         RecentAssetGridItem(
-            asset = item,
-            selectOrderNum = selectOrderNum,
-            onItemClick = { assetItemClick.invoke(index, itemList)  },
-            onToggleChecked = onItemChecked
+            bean = item,
+            integer = selectOrderNum,
+            onClick = { assetItemClick.invoke(index, itemList)  },
+            onItemChecked = onItemChecked
         )
     }
 }

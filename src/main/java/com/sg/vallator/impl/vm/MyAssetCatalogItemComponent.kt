@@ -59,7 +59,8 @@ fun MyAssetCatalogItemComponent(item: AssetCatalogItemBean, onAssetCatalogItemCl
                 contentAlignment = Alignment.Center
             ) {
                 AsyncImage(
-                    model = item.coverUrl.loadImageCoil(
+                    model = loadImageCoil(
+                        item.coverUrl,
                         R.mipmap.ic_asset_placeholder,
                         R.mipmap.ic_asset_placeholder
                     ),
@@ -146,7 +147,7 @@ fun MyAssetCatalogItemComponentPreview() {
             coverUrl = "https://g.alicdn.com/ku/video/cover/20230707/1688764876709-0-1.jpg",
             itemCount = 10,
             updateTime = System.currentTimeMillis(),
-            isSelected = false
+            checked = false
         ),
         onAssetCatalogItemClick = { }
     )

@@ -88,9 +88,9 @@ fun MyAssetsCatalogListComponent(
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState()),
                     text = SharedHelpers.buildText(tab.name, "暂无合集\n快来创建你的专属角色库吧！"),
-                    btnText = "新建文件夹",
-                    btnVisible = true,
-                    onBtnClick = {
+                    buttonText = "新建文件夹",
+                    showAddIcon = true,
+                    onClick = {
                         onEmptyBtnClick.invoke()
                     },
                 )

@@ -93,7 +93,7 @@ internal fun MyAssetsListComponent(
         TopBar(
             title = title ?: "",
             modifier = Modifier.background(Color.White),
-            backgroundColor = Color.Transparent,
+            containerColor = Color.Transparent,
             onBackClick = { onBackClick() }
         )
 
@@ -112,8 +112,8 @@ internal fun MyAssetsListComponent(
                     key = { it.id ?: 0 }
                 ) { item ->
                     SelectedAssetChipComponent(
-                        bean = item,
-                        onImageClick = {
+                        item = item,
+                        onDeleteClick = {
                             onRecentItemChecked(item)
                         }
                     )
@@ -220,8 +220,7 @@ internal fun MyAssetsListComponent(
                     3 -> "这里还什么都没有呢~\n快来创建你的第一个分镜画版吧！"
                     else -> "暂无数据"
                 }
-                // Only types 1 to 3 have a button label; with showButton false it is not
-                // displayed.
+                // Only types 1 to 3 have a button label; it is shown without the plus icon.
                 val buttonText = when (assetType) {
                     1 -> "创建角色"
                     2 -> "创建场景"
@@ -234,9 +233,9 @@ internal fun MyAssetsListComponent(
                     modifier = Modifier
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState()),
-                    title = title,
+                    text = title,
                     buttonText = buttonText,
-                    showButton = false,
+                    showAddIcon = false,
                     onClick = { onAssetCreateCallback() }
                 )
             }

@@ -205,8 +205,8 @@ fun MyAssetsSelectComponent(
                     key = { it.id ?: 0 },
                 ) { item ->
                     SelectedAssetChipComponent(
-                        bean = item,
-                        onClick = { onRecentItemChecked(item) }
+                        item = item,
+                        onDeleteClick = { onRecentItemChecked(item) }
                     )
                 }
             }
@@ -227,10 +227,10 @@ fun MyAssetsSelectComponent(
             when (tab.type) {
                 MyAssetTabType.RECENT_ASSET -> {
                     RecentAssetListComponent(
-                        recentLimit = recentLimit,
-                        mimeType = initialMimeType,
-                        assetDataMap = recentAssetDataMap,
-                        recentIds = recentIds,
+                        maxCount = recentLimit,
+                        amte = initialMimeType,
+                        recentAssetDataMap = recentAssetDataMap,
+                        list = recentIds,
                         assetItemClick = assetItemClick,
                         onItemChecked = onRecentItemChecked,
                         onRefresh = onRecentRefresh,
@@ -252,9 +252,9 @@ fun MyAssetsSelectComponent(
                     // Refresh, load-more and empty-button callbacks are bound to this tab's type,
                     // so the list component never needs to know which library it shows.
                     MyAssetsCatalogListComponent(
-                        assetTab = tab,
-                        assetMapListBean = data,
-                        onItemClick = onAssetCatalogItemClick,
+                        tab = tab,
+                        data = data,
+                        onAssetCatalogItemClick = onAssetCatalogItemClick,
                         onRefresh = { onAssetRefresh(tab.type) },
                         onLoadMore = { onAssetLoadMore(tab.type) },
                         onEmptyBtnClick = { onEmptyBtnClick(tab.type) }

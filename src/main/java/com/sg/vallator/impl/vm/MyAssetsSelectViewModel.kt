@@ -146,9 +146,9 @@ class MyAssetsSelectViewModel : ViewModel() {
 
         scopeNetLife {
             val data = queryAssetCatalogListTopLevel(
-                type = tabType.value,
+                assetType = tabType.value,
                 page = nextPage,
-                size = PAGE_SIZE
+                pageSize = PAGE_SIZE
             )
             val newCatalogs = data?.catalogs ?: emptyList()
             updateCatalogData(tabType) {
@@ -178,11 +178,11 @@ class MyAssetsSelectViewModel : ViewModel() {
 
         scopeNetLife {
             val data = queryAllAssetListTopLevel(
-                assetsDistinction = 1,
+                scope = 1,
                 assetType = assetType,
-                assetTypeList = mimeType.value,
+                assetKind = mimeType.value,
                 page = nextPage,
-                size = 30
+                pageSize = 30
             )
             val newAssets = data?.assets ?: emptyList()
 
@@ -215,7 +215,7 @@ class MyAssetsSelectViewModel : ViewModel() {
             val checkedSet = _selectedAssets.value.keys
 
             val data =
-                queryAssetListTopLevel(assetCatalogId = catalogId, page = assetPage)
+                queryAssetListTopLevel(catalogId = catalogId, page = assetPage)
             val newAssets = data?.assets ?: emptyList()
 
             val processedNewAssets = newAssets.map { it.copy(checked = it.id in checkedSet) }
@@ -256,9 +256,9 @@ class MyAssetsSelectViewModel : ViewModel() {
 
         scopeNetLife {
             val data = queryAssetCatalogListTopLevel(
-                type = tabType.value,
+                assetType = tabType.value,
                 page = 1,
-                size = PAGE_SIZE
+                pageSize = PAGE_SIZE
             )
 
             val newCatalogs = data?.catalogs ?: emptyList()
@@ -291,11 +291,11 @@ class MyAssetsSelectViewModel : ViewModel() {
 
         scopeNetLife {
             val data = queryAllAssetListTopLevel(
-                assetsDistinction = 1,
+                scope = 1,
                 assetType = assetType,
-                assetTypeList = mimeType.value,
+                assetKind = mimeType.value,
                 page = 1,
-                size = 30
+                pageSize = 30
             )
 
             val newAssets = data?.assets ?: emptyList()

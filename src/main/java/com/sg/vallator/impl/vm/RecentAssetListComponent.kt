@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 fun RecentAssetListComponent(
     maxCount: Int,
     amte: AssetsMimeTypeEnum=  AssetsMimeTypeEnum.ALL,
-    recentAssetDataMap: Map<AssetsMimeTypeEnum, AssetItemListData>,
+    recentAssetDataMap: Map<AssetsMimeTypeEnum, AssetItemListData?>,
     list: List<Int> = emptyList(),
     assetItemClick: (Int, List<AssetItemBean>) -> Unit,
     onItemChecked: (AssetItemBean) -> Unit,
@@ -337,7 +337,7 @@ private fun RecentAssetGridPage(
 }
 
 @Composable
-private fun RecentAssetGridItem(
+internal fun RecentAssetGridItem(
     bean: AssetItemBean,
     integer: Int?,
     onClick: () -> Unit,

@@ -157,8 +157,7 @@ fun PrivacyAgreementPage(linkClick: (String, String) -> Unit, agreeClick: () -> 
                         detectTapGestures { offset ->
                             textLayoutResult?.let { layoutResult ->
                                 val annotation =
-                                    findAnnotationAt(
-                                        privacyAnnotatedString,
+                                    privacyAnnotatedString.findAnnotationAt(
                                         layoutResult.getOffsetForPosition(offset)
                                     )
                                 // Taps that land outside any link annotation find nothing and call

@@ -89,7 +89,7 @@ fun LogoutComponent(
                  verticalArrangement = Arrangement.Top,
                  horizontalAlignment = Alignment.Start
              ) {
-                 TopBar(title = stringResource(R.string.text_logout_title), onBack = onBack)
+                 TopBar(title = stringResource(R.string.text_logout_title), onBackClick = onBack)
 
                  Column(
                      modifier = Modifier.fillMaxSize().padding(horizontal = 25.dp),
@@ -118,11 +118,11 @@ fun LogoutComponent(
             ConfirmComponent(
                 title = "温馨提示",
                 content = "注销账号为不可恢复操作，请再次确认账号相关服务已妥善处理。",
-                onConfirm = {
+                confirmClickCallBack = {
                     showDialog.value = false
                     onConfirm()
                 },
-                onCancel = {
+                cancelClickCallBack = {
                     showDialog.value = false
                 }
             )

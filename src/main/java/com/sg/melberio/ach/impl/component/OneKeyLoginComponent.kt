@@ -100,7 +100,7 @@ fun OneKeyLoginComponent(
         // gives about 61dp of height. VestUtils.isSelvaNex() picks either a solid colour or the
         // background image, never both.
         BaseBtnComponent(
-            btnText = stringResource(R.string.text_onekey_login),
+            text = stringResource(R.string.text_onekey_login),
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp)
                 .fillMaxWidth()
@@ -114,76 +114,76 @@ fun OneKeyLoginComponent(
                         protocolTipCallBack()
                     }
                 },
-            leftIcon = R.mipmap.ic_phone,
-            bgBackground = if (VestUtils.isSelvaNex()) null else R.mipmap.bg_btn,
-            btnBgColor = if (VestUtils.isSelvaNex()) Color(0xFF212121) else null,
-            textColr = Color(0xFFC8FF00),
+            iconRes = R.mipmap.ic_phone,
+            backgroundRes = if (VestUtils.isSelvaNex()) null else R.mipmap.bg_btn,
+            backgroundColor = if (VestUtils.isSelvaNex()) Color(0xFF212121) else null,
+            textColor = Color(0xFFC8FF00),
         )
         Spacer(modifier = Modifier.height(10.dp))
         BaseProtocolComponent(
-            isAgree = cAgree.value,
+            checked = cAgree.value,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            agreeCallBack = {
+            onCheckListener = {
                 cAgree.value = !cAgree.value
             },
             linkClick = { tag, url ->
                 linkClick(tag, url)
             },
-            agreeSpannableStr = {
+            annotatedString = {
                 val spanStyleL = SpanStyle(color = Color(0xFFA2BC40))
                 val spanStyleL1 = SpanStyle(color = Color(0x80212121))
                 buildAnnotatedString {
                     appendHighlight(
-                        str = stringResource(R.string.text_read_agreement),
-                        highlightStyle = spanStyleL1
+                        text = stringResource(R.string.text_read_agreement),
+                        style = spanStyleL1
                     )
                     // The agreement and privacy tags follow isXscSubject(). A null accountProvider
                     // counts as false.
                     appendLink(
-                        str = stringResource(
+                        text = stringResource(
                             R.string.private_protocol_03
                         ),
                         tag = "userProtocol",
-                        appStyleTag = Constants.agreement(
+                        url = Constants.agreement(
                             getAccountProvider()?.isXscSubject() ?: false
                         ),
-                        spanStyle = spanStyleL
+                        style = spanStyleL
                     )
                     //和
                     appendHighlight(
-                        str = stringResource(R.string.text_and),
-                        highlightStyle = spanStyleL1
+                        text = stringResource(R.string.text_and),
+                        style = spanStyleL1
                     )
                     //隐私协议
                     appendLink(
-                        str = stringResource(R.string.private_protocol_05),
+                        text = stringResource(R.string.private_protocol_05),
                         tag = "privateProtocol",
-                        appStyleTag = Constants.privacy(
+                        url = Constants.privacy(
                             getAccountProvider()?.isXscSubject() ?: false
                         ),
-                        spanStyle = spanStyleL
+                        style = spanStyleL
                     )
                     // The "and as" joiner and the authorization link are added only when
                     // privateUrl is non-null, so the sentence still reads correctly without them.
                     if (privateUrl != null) {
                         appendHighlight(
-                            str = stringResource(R.string.text_and_as),
-                            highlightStyle = spanStyleL1
+                            text = stringResource(R.string.text_and_as),
+                            style = spanStyleL1
                         )
                         //权责授权书
                         appendLink(
-                            str = privateUrl,
+                            text = privateUrl,
                             tag = "authClause",
-                            appStyleTag = authClauseTitle ?: "",
-                            spanStyle = spanStyleL
+                            url = authClauseTitle ?: "",
+                            style = spanStyleL
                         )
                     }
                     // The closing sentence is a format string that gets the app name filled in.
                     appendHighlight(
-                        str = stringResource(R.string.text_login_protocol_end).format(VestUtils.appName),
-                        highlightStyle = spanStyleL1
+                        text = stringResource(R.string.text_login_protocol_end).format(VestUtils.appName),
+                        style = spanStyleL1
                     )
                 }
             }
@@ -207,7 +207,7 @@ fun OneKeyLoginComponent(
 @Composable
 private fun OneKeyLoginComponentPreview() {
     BaseLoginPage(
-        loginType = 1,
+        style = 1,
         false,
         {},
     ) {

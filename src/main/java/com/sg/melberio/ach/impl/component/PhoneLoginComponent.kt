@@ -183,17 +183,17 @@ fun PhoneLoginComponent(
         // 协议勾选框
         BaseProtocolComponent(isProtocolChecked, modifier = Modifier
             .padding(horizontal = 30.dp)
-            .fillMaxWidth(), onCheckedChange = { isProtocolChecked = !isProtocolChecked }, onLinkClick = { tag, link ->
+            .fillMaxWidth(), onCheckListener = { isProtocolChecked = !isProtocolChecked }, linkClick = { tag, link ->
             linkClick(tag, link)
-        }, getProtocolText = {
+        }, annotatedString = {
             val linkStyle = SpanStyle(color = Color(0xFFA2BC40), fontWeight = FontWeight.SemiBold)
             buildAnnotatedString {
                 append(stringResource(R.string.text_read_agreement)+"APP")
                 appendLink(
-                    context = this, text = stringResource(R.string.private_protocol_03), tag = "userProtocol", annotation = Constants.agreement(getAccountProvider()?.isXscSubject() ?: false), style = linkStyle // 使用链接样式
+                    text = stringResource(R.string.private_protocol_03), tag = "userProtocol", url = Constants.agreement(getAccountProvider()?.isXscSubject() ?: false), style = linkStyle // 使用链接样式
                 )
                 append(stringResource(R.string.text_and))
-                appendLink(this, stringResource(R.string.private_protocol_05), "privateProtocol", Constants.privacy(getAccountProvider()?.isXscSubject() ?: false), linkStyle)
+                appendLink(stringResource(R.string.private_protocol_05), "privateProtocol", Constants.privacy(getAccountProvider()?.isXscSubject() ?: false), linkStyle)
             }
         }
         )
@@ -379,7 +379,7 @@ private fun AuthCodeInputComponent(
 @Composable
 private fun PhoneLoginComponentPreview() {
     // Preview only; every callback is a no-op.
-    BaseLoginPage(from = 2, isChecked = false, setDisplay = {}) {
+    BaseLoginPage(style = 2, showSkip = false, closeCallBack = {}) {
         PhoneLoginComponent(protocolTipCallBack = {}, loginClick = { _, _ -> }, sendCodeClick = {}, linkClick = { _, _ -> })
     }
 }

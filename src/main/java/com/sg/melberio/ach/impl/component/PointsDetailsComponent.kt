@@ -169,7 +169,6 @@ fun PointsDetailsComponent(
                 BaseItemComponent(
                     title = "剩余充值积分",
                     color = Color(0xFF696969),
-                    horizontalPadding = 0.dp,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Normal,
                     modifier = Modifier
@@ -182,7 +181,6 @@ fun PointsDetailsComponent(
                 BaseItemComponent(
                     title = "剩余赠送积分",
                     color = Color(0xFF696969),
-                    horizontalPadding = 0.dp,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Normal,
                     modifier = Modifier
@@ -195,7 +193,6 @@ fun PointsDetailsComponent(
                 BaseItemComponent(
                     title = "剩余补偿积分",
                     color = Color(0xFF696969),
-                    horizontalPadding = 0.dp,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Normal,
                     modifier = Modifier
@@ -208,7 +205,6 @@ fun PointsDetailsComponent(
                 BaseItemComponent(
                     title = "剩余活动/下发积分",
                     color = Color(0xFF696969),
-                    horizontalPadding = 0.dp,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Normal,
                     modifier = Modifier

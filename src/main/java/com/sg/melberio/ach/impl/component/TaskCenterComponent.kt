@@ -133,7 +133,7 @@ private fun SignInCard(index: Int, bean: SignInBean, onSignIn: () -> Unit) {
         initialValue = 1f,
         targetValue = 1.15f,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(500, easing = LinearEasing),
+            animation = tween(500, easing = LinearEasing),
             repeatMode = RepeatMode.Reverse
         ),
         label = "scale"
@@ -197,11 +197,11 @@ private fun SignInCard(index: Int, bean: SignInBean, onSignIn: () -> Unit) {
                 .padding(horizontal = 6.dp)
                 .fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                 PkDashDivider(
-                    lineColor = Color(0xFF798A00),
+                    color = Color(0xFF798A00),
                     thickness = 0.5.dp,
-                    dashWidth = 1.dp,
-                    dashGap = 1.dp,
-                    isHorizontal = true
+                    dashOn = 1.dp,
+                    dashOff = 1.dp,
+                    horizontal = true
                 )
             }
 
@@ -238,7 +238,7 @@ private fun SignInCard(index: Int, bean: SignInBean, onSignIn: () -> Unit) {
                             )
                             // 两层文字叠加实现描边效果
                             BaseTextComponent(
-                                text = "+${bean.todayExpectedReward?.let { goneZero(it) } ?: 0}",
+                                text = "+${bean.todayExpectedReward?.let { it.goneZero() } ?: 0}",
                                 modifier = Modifier.padding(top = 15.dp),
                                 fontColor = Color(0xFF798A00),
                                 autoSize = TextAutoSize.StepBased(8.sp, 16.sp, 1.sp),
@@ -255,7 +255,7 @@ private fun SignInCard(index: Int, bean: SignInBean, onSignIn: () -> Unit) {
                             // one without the other makes the outline drift. A null reward shows
                             // "+0".
                             BaseTextComponent(
-                                text = "+${bean.todayExpectedReward?.let { goneZero(it) } ?: 0}",
+                                text = "+${bean.todayExpectedReward?.let { it.goneZero() } ?: 0}",
                                 modifier = Modifier.padding(top = 15.dp),
                                 fontColor = Color.White,
                                 autoSize = TextAutoSize.StepBased(8.sp, 16.sp, 1.sp),
@@ -438,7 +438,7 @@ fun TaskCenterComponent(
                                     Box(Modifier.weight(1f), contentAlignment = Alignment.TopStart){
                                         // 记录积分数字的宽度，供上层标签条留出空位
                                         BaseTextComponent(
-                                            text = userInfo?.totalCredit?.let { goneZero(it) } ?: "0",
+                                            text = userInfo?.totalCredit?.let { it.goneZero() } ?: "0",
                                             modifier = Modifier.onSizeChanged {
                                                 // Writing state from onSizeChanged causes another
                                                 // composition. The overlay therefore catches up one
@@ -607,11 +607,11 @@ private fun TaskItemComponent(bean: TaskBean,onClick: (TaskBean) -> Unit){
             modifier=Modifier
                 .fillMaxWidth()
                 .padding(start=14.dp,end=14.dp),
-            lineColor = Color(0xFF798A00),
+            color = Color(0xFF798A00),
             thickness = 1.dp,
-            dashWidth = 2.dp,
-            dashGap = 2.dp,
-            isHorizontal = true
+            dashOn = 2.dp,
+            dashOff = 2.dp,
+            horizontal = true
         )
 
         Row(
@@ -640,7 +640,7 @@ private fun TaskItemComponent(bean: TaskBean,onClick: (TaskBean) -> Unit){
                         contentScale = ContentScale.FillBounds
                     )
                     BaseTextComponent(
-                        text="+${bean.rewardCredit?.let { goneZero(it) } ?: 0}积分",
+                        text="+${bean.rewardCredit?.let { it.goneZero() } ?: 0}积分",
                         fontColor= Color(0xFF798A00),
                         fontWeight= FontWeight.Medium,
                         fontSize= 12.sp

@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -53,6 +54,7 @@ import com.sg.zalroren.R
 import com.sg.beldelix.VestUtils
 import kotlinx.coroutines.delay
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UserInfoComponent(
     bean: UserInfoBean?,
@@ -97,7 +99,7 @@ fun UserInfoComponent(
         ) {
             TopBar(
                 title = stringResource(R.string.text_user_info_title),
-                backgroundColor = Color.Transparent,
+                containerColor = Color.Transparent,
                 titleFontSize = 16.sp,
                 onBackClick = onBackClick
             )
@@ -161,9 +163,9 @@ fun UserInfoComponent(
              * 账户设置
              */
             BaseItemComponent(
-                text = stringResource(R.string.text_account_setting),
+                title = stringResource(R.string.text_account_setting),
                 onClick = onAccountSettingClick,
-                textColor = Color(0xFF8C8C8C),
+                color = Color(0xFF8C8C8C),
                 fontSize = 15.sp
             ) {
                 Image(

@@ -21,15 +21,15 @@ suspend fun bindInviteTopLevel(): Unit = coroutineScope {
 
     Logger.error("绑定邀请关系-获取分享透传过来的参数222: $inviteCode, $videoId")
 
-    // Both values are required. videoId must be numeric, because toInt throws
-    // NumberFormatException otherwise.
+    // Both values are required. A non-numeric videoId is sent as a null id rather than failing
+    // the bind.
     if (inviteCode.isNullOrEmpty() || videoId.isNullOrEmpty()) {
         return@coroutineScope
     }
     val inviteBean: InviteBindBean? = Post<InviteBindBean?>("animation/applet/api/v1/invite/bind") {
         json(
             "invite_code" to inviteCode,
-            "id" to videoId.toInt()
+            "id" to videoId.toIntOrNull()
         )
     }.await()
     // Binding succeeded: drop the cached invite parameters

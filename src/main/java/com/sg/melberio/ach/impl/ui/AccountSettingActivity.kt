@@ -38,19 +38,19 @@ class AccountSettingActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     // observeForever is not tied to the lifecycle, so onDestroy has to remove this same observer
     // or the activity stays referenced after it is destroyed.
-    LiveEventBus.get("user_updated_refresh_from_local").observeForever(updateUserFromLocalObserver)
+    LiveEventBus.get<Boolean>("user_updated_refresh_from_local").observeForever(updateUserFromLocalObserver)
   }
 
   override fun onDestroy() {
     super.onDestroy()
     // Removal needs the exact instance registered in onCreate; a new lambda would not match.
-    LiveEventBus.get("user_updated_refresh_from_local").removeObserver(updateUserFromLocalObserver)
+    LiveEventBus.get<Boolean>("user_updated_refresh_from_local").removeObserver(updateUserFromLocalObserver)
   }
 
   override fun onResume() {
     super.onResume()
     // Reloads on every resume, so changes made on other screens show up here.
-    viewModel.reloadUseStatus()
+    viewModel.refreshUserPhone()
   }
 
   private fun onUserUpdatedFromLocal(@Suppress("UNUSED_PARAMETER") updated: Boolean) {

@@ -57,7 +57,7 @@ class LoginActivity : BaseActivity() {
   fun LoginRootComponent() {
     // Captured before login so it can be compared with the new account below. A missing local user
     // gives the string "null", which never matches a real id.
-    val userId = (getAccountProvider()?.userInfoLocal?.accountAutoId).toString()
+    val userId = (getAccountProvider()?.getUserInfoLocal()?.accountAutoId).toString()
 
     val context = LocalContext.current
 
@@ -68,15 +68,15 @@ class LoginActivity : BaseActivity() {
     var authBean by remember { mutableStateOf<AuthCodeBean?>(null) }
 
     BaseLoginPage(
-        currLoginType = loginType,
-        isLauncher = isLauncher,
-        onCloseClick = {
+        style = loginType,
+        showSkip = isLauncher,
+        closeCallBack = {
           hideSoftKeyboard()
           finish()
         },
-        onCurrUserClick = {
+        skipCallBack = {
           hideSoftKeyboard()
-          launcherProvider?.skipGuide = true
+          launcherProvider?.setSkipGuide(true)
           navigateToMainPage(ApplicationUtils.context, IntoMainType.LAUNCHER_INTO)
           finish()
         }
@@ -86,31 +86,31 @@ class LoginActivity : BaseActivity() {
         1 -> {
           // isAgree falls back to true when accountProvider is null.
           OneKeyLoginComponent(
-              phone = phone,
-              protocolName = protocolName,
-              protocolUrl = protocolUrl,
-              telecom = telecom,
+              opName = phone,
+              privateUrl = protocolName,
+              authClauseTitle = protocolUrl,
+              authClauseUrl = telecom,
               isAgree = getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true,
-              onEmptyClick = {
+              protocolTipCallBack = {
                 ToastUtils.toast("请阅读并同意${getString(R.string.private_protocol_05)}和${getString(R.string.private_protocol_03)}")
               },
-              onLogin = { viewModel.flashLogin() },
-              onOtherMethod = { viewModel.changeLoginType(2) },
-              onProtocolClick = { name, url -> navigateToBrinelorWebPage(applicationContext, url, name) }
+              loginClick = { viewModel.flashLogin() },
+              otherLoginClick = { viewModel.changeLoginType(2) },
+              linkClick = { name, url -> navigateToBrinelorWebPage(applicationContext, url, name) }
           )
         }
 
         2 -> {
           PhoneLoginComponent(
-              authBean = authBean,
-              isAgree = getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true,
-              onEmptyClick = {
+              authCode = authBean,
+              isChecked = getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true,
+              protocolTipCallBack = {
                 ToastUtils.toast(
                     "请阅读并同意${getString(R.string.private_protocol_05)}和${getString(R.string.private_protocol_03)}"
                 )
               },
-              onLogin = { mobile, code -> viewModel.phoneCodeLogin(mobile, code) },
-              onSendAuthCode = { mobile ->
+              loginClick = { mobile, code -> viewModel.phoneCodeLogin(mobile, code) },
+              sendCodeClick = { mobile ->
                 viewModel.sendAuthCode(mobile, "login") { _authBean, msg ->
                   if (_authBean != null) {
                     // The bean is kept only on success. On failure the returned message is shown
@@ -122,7 +122,7 @@ class LoginActivity : BaseActivity() {
                   }
                 }
               },
-              onProtocolClick = { name, url -> navigateToBrinelorWebPage(applicationContext, url, name) }
+              linkClick = { name, url -> navigateToBrinelorWebPage(applicationContext, url, name) }
           )
         }
       }

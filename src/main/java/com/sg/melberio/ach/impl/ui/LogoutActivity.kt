@@ -29,14 +29,14 @@ class LogoutActivity : BaseActivity() {
     val uiState = viewModel.isLoading.collectAsState()
     // Taken before abandon runs, so it can be compared with the account from the later device
     // login. A null user gives the string "null".
-    val userId = getAccountProvider()?.userInfoLocal?.accountAutoId.toString()
+    val userId = getAccountProvider()?.getUserInfoLocal()?.accountAutoId.toString()
     LogoutComponent(
       onBack = { finish() },
       onCancel = { finish() },
       onConfirm = { viewModel.abandon { isSuccess -> onAbandonResult(userId, isSuccess) } },
     )
     LoadingComponent(
-      loading = uiState.value,
+      isLoading = uiState.value,
       text = stringResource(R.string.text_loading)
     )
   }
@@ -52,10 +52,10 @@ class LogoutActivity : BaseActivity() {
     }
   }
 
-  private fun onDeviceLoginResult(userId: String, isSuccess: Boolean, userInfoBean: UserInfoBean?, msg: String) {
+  private fun onDeviceLoginResult(userId: String, isSuccess: Boolean, userInfoBean: UserInfoBean?, msg: String?) {
     // Both ids are turned into strings, so two null ids compare equal and the chat list is kept.
     if (userId != userInfoBean?.accountAutoId.toString()) {// 账号有差异时, 就清理掉已缓存的聊天消息
-      LiveEventBus.get("event_clear_ai_chat_list").post(null)
+      LiveEventBus.get<Any>("event_clear_ai_chat_list").post(null)
     }
     if (!isSuccess) {
       ToastUtils.toast("设备登录失败：$msg")

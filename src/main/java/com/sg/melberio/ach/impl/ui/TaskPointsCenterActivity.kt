@@ -62,13 +62,13 @@ class TaskPointsCenterActivity : BaseActivity() {
             // The trailing unnamed lambda is the refresh handler, passed by position, so the
             // argument order must match TaskPointsComponent.
             TaskPointsComponent(
-                refreshState = refreshState,
+                taskRefreshState = refreshState,
                 pagerState = pagerState,
                 tabs = tabs,
-                signInfo = signInInfo,
-                accountInfo = accountInfo,
+                signInBean = signInInfo,
+                userAccountBean = accountInfo,
                 viewModel = viewModel,
-                onSignIn = { signData ->
+                signInCallback = { signData ->
                     val item = signInInfo?.checkinInfo?.find { it.isToday == true }
                     if (item != null) {
                         // Sign-in only proceeds when today's entry exists. With no entry marked as
@@ -80,7 +80,7 @@ class TaskPointsCenterActivity : BaseActivity() {
                         }
                     }
                 },
-                onActionClick = { item ->
+                taskItemClick = { item ->
                     if (item.isCompleted == true && item.rewardClaimed == false) {
                         // A completed, unclaimed task claims its reward instead of navigating. If
                         // rewardClaimed is null, it falls to the navigation branch below.
@@ -91,7 +91,7 @@ class TaskPointsCenterActivity : BaseActivity() {
                                 // Login opens only when isPhoneLogin is exactly false. A null
                                 // provider or null flag does nothing. The login callback's flag
                                 // drives the loading indicator.
-                                if (getAccountProvider()?.isPhoneLogin == false) getAccountProvider()?.navigateToLogin(false) {
+                                if (getAccountProvider()?.isPhoneLogin() == false) getAccountProvider()?.navigateToLogin(false) {
                                     viewModel.setIsLoading(it)
                                 }
                             }
@@ -100,11 +100,11 @@ class TaskPointsCenterActivity : BaseActivity() {
                             TaskCodeEnum.DAILY_VIDEO_GEN,
                             TaskCodeEnum.DAILY_HOME_PUBLISH,
                             TaskCodeEnum.CONSECUTIVE_PUBLISH_3DAYS,
-                                -> navigateToMainPage(context, tabIndex = 1)
+                                -> navigateToMainPage(context, mainPosition = 1)
 
                             TaskCodeEnum.DAILY_VIDEO_SHARE,
                             TaskCodeEnum.VIDEO_LIKE_10,
-                                -> navigateToMainPage(context, tabIndex = 0)
+                                -> navigateToMainPage(context, mainPosition = 0)
 
                             TaskCodeEnum.INVITE_1,
                             TaskCodeEnum.INVITE_3,
@@ -114,28 +114,28 @@ class TaskPointsCenterActivity : BaseActivity() {
                         }
                     }
                 },
-                onMemberBackClick = {
+                inviteFriendsCallBack = {
                     viewModel.share()
                 },
-                onMemberClick = {
+                vipCallBack = {
                     navigateToVipPage(context, 4)
                 },
-                onFinish = {
+                onBackClick = {
                     finish()
                 },
-                onExchangeClick = {
+                pointsClick = {
                     navigateToVipPage(context, 4, 3)
                 },
-                onExplainClick = {
+                pointsExplainClick = {
                     navigateToBrinelorWebPage(
                         context = ApplicationUtils.context,
                         title = getString(R.string.points_explain_title),
                         url = Constants.pointsExplain(
-                            getAccountProvider()?.isXscSubject ?: false,
+                            getAccountProvider()?.isXscSubject() ?: false,
                         ),
                     )
                 },
-                {
+                onTaskRefresh = {
                     // The indicator is set before the request starts, and only the completion
                     // callback clears it. If the callback never runs, the spinner stays.
                     refreshState.isRefreshing = true

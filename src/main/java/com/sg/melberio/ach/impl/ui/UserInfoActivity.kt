@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -41,7 +42,7 @@ class UserInfoActivity : BaseActivity() {
 
     @Composable
     override fun ActivityRootComponent() {
-        val accountId = getAccountProvider()?.userInfoLocal?.accountAutoId.toString()
+        val accountId = getAccountProvider()?.getUserInfoLocal()?.accountAutoId.toString()
         val loginResultPair by viewModel.loginResultPair.collectAsState()
         val isLoading by viewModel.isLoading.collectAsState()
         val userInfo by viewModel.userInfo.collectAsState()
@@ -72,23 +73,23 @@ class UserInfoActivity : BaseActivity() {
         )
 
         LoadingComponent(
-            isLoading = isLoading, message = stringResource(id = R.string.text_loading)
+            isLoading = isLoading, text = stringResource(id = R.string.text_loading)
         )
 
         // 登出结果处理
-        val result = loginResultPair
         // Only a non-null pair drives the outcome; a null account in it is treated as failure and
-        // the page stays open.
-        if (result != null) {
-            val (accountInfo, errorMessage) = result
+        // the page stays open. It is handled once, outside composition, then consumed.
+        LaunchedEffect(loginResultPair) {
+            val (accountInfo, errorMessage) = loginResultPair ?: return@LaunchedEffect
+            viewModel.consumeLoginResult()
             if (accountInfo != null) {
-                LiveEventBus.get("login_success").post(true)
+                LiveEventBus.get<Boolean>("login_success").post(true)
 
                 // A different account id means the previous account's chat history should not stay
                 // visible.
                 if (accountId != accountInfo.accountAutoId.toString()) {
                     // 账号不一致，发送事件清空AI聊天历史列表
-                    LiveEventBus.get("event_clear_ai_chat_list").post(null)
+                    LiveEventBus.get<Any>("event_clear_ai_chat_list").post(null)
                 }
 
                 ToastUtils.toast("退出登录成功")
@@ -154,8 +155,8 @@ class UserInfoActivity : BaseActivity() {
         PictureSelectorUtils.openGallery(
             context,
             mimeTypes = MimeType.ofImage(),
-            maxSelectable = 1,
-            launcher = launcher
+            maxImageSelectable = 1,
+            activityResultLauncher = launcher
         )
     }
 
@@ -174,15 +175,15 @@ class UserInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LiveEventBus.get("user_updated_refresh_from_local").observe(this) {
-            viewModel.setUserInfo(getAccountProvider()?.userInfoLocal)
+        LiveEventBus.get<Boolean>("user_updated_refresh_from_local").observe(this) {
+            viewModel.setUserInfo(getAccountProvider()?.getUserInfoLocal())
             // Only an explicit false closes the page; true keeps it open with the refreshed data.
-            if (isPhoneLoginTopLevel == false) {
+            if (isPhoneLoginTopLevel() == false) {
                 finish()
             }
         }
 
-        LiveEventBus.get("event_nickname_update_success").observe(this) {
+        LiveEventBus.get<Boolean>("event_nickname_update_success").observe(this) {
             viewModel.setNicknameUpdateSuccess(true)
         }
     }
@@ -191,6 +192,6 @@ class UserInfoActivity : BaseActivity() {
         super.onResume()
         // Reloads local user info every time the page returns to the foreground, such as after
         // editing the nickname elsewhere.
-        viewModel.setUserInfo(getAccountProvider()?.userInfoLocal)
+        viewModel.setUserInfo(getAccountProvider()?.getUserInfoLocal())
     }
 }

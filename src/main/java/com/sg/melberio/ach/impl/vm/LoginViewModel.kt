@@ -172,8 +172,10 @@ class LoginViewModel : ViewModel() {
             // The local user info is removed only after abandonTopLevel returns without throwing.
             // On failure the cache is kept.
             AccountCacheUtils.removeUserInfoToLocal()
+            _isLoading.value = false
             callBack.invoke(true)
         }.catch {
+            _isLoading.value = false
             callBack.invoke(false)
         }
     }

@@ -68,7 +68,7 @@ class UserInfoViewModel : ViewModel() {
     fun updateUserAvatar(avatarFilePath: String, callBack: ((Boolean)->Unit)) {
         this._isLoading.value = true
         this.scopeNetLife {
-            val response = getAccountProvider()?.uploadFileApi(1, listOf(File(avatarFilePath)))
+            val response = getAccountProvider()?.uploadFileApi(1, images = listOf(File(avatarFilePath)))
             // Only the first returned image URL becomes the avatar.
             val imageUrl = response?.resources?.images?.firstOrNull()
             // null when the upload gave no image or no account provider is available

@@ -95,7 +95,7 @@ fun AssetsAIVideoListComponent(
                     modifier = Modifier
                         .fillMaxSize()
                         .verticalScroll(scrollState),
-                    message = "暂无历史项目\n快来创作你的第一条视频吧！",
+                    text = "暂无历史项目\n快来创作你的第一条视频吧！",
                     btnText = "去创作",
                     onBtnClick = { onEmptyBtnClick() }
                 )

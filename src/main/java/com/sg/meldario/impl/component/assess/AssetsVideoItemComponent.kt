@@ -82,7 +82,7 @@ fun VideoItemComponent(
                 // SUCCEEDED included, falls through to the generating placeholder.
                 if (!item.coverUrl.isNullOrEmpty()) {
                     AsyncImage(
-                        model = item.coverUrl.loadImageCoil(),
+                        model = loadImageCoil(item.coverUrl),
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop
@@ -267,7 +267,7 @@ fun VideoItemComponentPreview() {
         status = VideoStateEnum.SUCCEEDED,
         videoUrl = "https://www.w3schools.com/html/mov_bbb.mp4",
         videoName = "视频项目1",
-        videoDescription = "视频内容描述",
+        videoContent = "视频内容描述",
         createAt = System.currentTimeMillis(),
         videoDuration = 12,
     )

@@ -149,7 +149,7 @@ fun ChatItemComponentPreview() {
     // The preview title includes anchor-wrapped mentions to show the highlight styling.
     ChatItemComponent(
         item = ChatItemBean(
-            time = 1633072800000,
+            latestTime = 1633072800000,
             title = "\"hfj<a href=\"https://cdn.example/input/image/prod/20260911165341f0021628f5f862c3f8a48ca095896d61.jpg?asset_id=2&asset_kind=1&asset_type=1&catalog_id=10&x_as_sig=SIGNATURE&x_as_v=1\"><font color=\"#C8FF00\">@角色2</font></a> jfjfjdjjxj<a href=\"https://cdn.example/input/image/prod/ai/20260911/10e824fe-3e2a-4acc-a986-bb69f23b926a.jpg?asset_id=1&asset_kind=1&asset_type=1&catalog_id=10&x_as_sig=SIGNATURE&x_as_v=1\"><font color=\"#C8FF00\">@角色1</font></a>",
         ),
         showCheckbox = true,

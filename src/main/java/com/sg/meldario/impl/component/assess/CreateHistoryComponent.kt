@@ -92,9 +92,9 @@ fun CreateHistoryComponent(
                     modifier = Modifier
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState()),
-                    title = "暂无历史项目\n快来创作你的第一条视频吧！",
-                    btnTxt = "去创作",
-                    onClick = { invokeEmptyBtnClick(onEmptyBtnClick) }
+                    text = "暂无历史项目\n快来创作你的第一条视频吧！",
+                    btnText = "去创作",
+                    onBtnClick = { invokeEmptyBtnClick(onEmptyBtnClick) }
                 )
             }
         }
@@ -162,9 +162,9 @@ private fun LazyListScope.lazyItemsContent(
     items(items = list) { item ->
         ChatItemComponent(
             item = item,
-            selectionMode = selectionMode,
-            onClick = onChatItemClick,
-            onCheckedChange = onChatItemChecked
+            showCheckbox = selectionMode,
+            onChatItemClick = onChatItemClick,
+            onChatItemChecked = onChatItemChecked
         )
     }
 }

@@ -181,6 +181,10 @@ data class MentionDocument(
 
         fun plainText(value: String): String = value
 
+        /** The five characters HTML gives meaning to, as entities: "a<b" gives "a&lt;b". */
+        fun escapeHtml(value: String): String = value.replace("&", "&amp;").replace("<", "&lt;")
+            .replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;")
+
         fun htmlLink(label: String, target: MentionTarget): String =
             "<a href=\"${escapeHtml(target.url)}\">${escapeHtml(label)}</a>"
 

@@ -100,14 +100,13 @@ fun AutoProgressComponent(
     ) {
         // 进度条
         BaseProgressBar(
-            showCircleAnim = false,
-            isRunning = currentProgressing.value,
+            isError = false,
+            isComplete = currentProgressing.value,
             progress = displayProgress,
-            textProgressing = textProgressing,
+            text = textProgressing,
             textComplete = textComplete,
-            streamText = streamText,
             iconRes = iconRes,
-            Modifier.weight(1f)
+            modifier = Modifier.weight(1f)
         )
 
         // 右侧点击箭头

@@ -159,9 +159,9 @@ internal fun BaseMessageComponentPreview() {
     // mixes one image with four videos to show the overlap and the alternating tilt.
     val bean = MessageRootBean(
         id = (System.currentTimeMillis() - 1_000).toString(),
-        role = "ai_conversation",
+        status = "ai_conversation",
         msg = "这是测试消息",
-        isFinish = true,
+        done = true,
         images = listOf(
             MessagePictureBean(
                 mimeType = MimeTypeEnum.TYPE_IMAGE,
@@ -234,8 +234,8 @@ internal fun BaseMessageComponentPreview() {
                                         .antiShakeClickable {
 
                                         },
-                                    model = url.path.loadImageCoil(
-                                        duration = if (url.mimeType == MimeTypeEnum.TYPE_VIDEO) 0L else null
+                                    model = loadImageCoil(
+                                        url.path, videoFrameMillis = if (url.mimeType == MimeTypeEnum.TYPE_VIDEO) 0L else null
                                     ),
                                     contentDescription = null,
                                     contentScale = ContentScale.Crop,

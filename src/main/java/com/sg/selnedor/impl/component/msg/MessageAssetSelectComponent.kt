@@ -29,7 +29,7 @@ fun MessageAssetSelectComponent(
 ) {
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Top info is shown only when there is no thinking content.
-        BaseMessageComponent(isOwnerComponent = messageBean.isFromUser, isShowTopInfo = messageBean.thinkingContent.isNullOrEmpty()) {
+        BaseMessageComponent(isSelf = messageBean.isFromUser, showAvatar = messageBean.thinkingContent.isNullOrEmpty()) {
             // A null message renders as empty text.
             BaseTextComponent(messageBean.msg ?: "", fontSize = 14.sp,
                 color = if (messageBean.isFromUser) Color(0xFF212121)
@@ -52,11 +52,11 @@ fun MessageAssetSelectComponent(
             messageBean.questions?.forEach { item ->
                 if (item.options.isNullOrEmpty().not()) {
                     // Keyed on the callback and the question, so the lambda is rebuilt only when
-                    // either changes. A null title becomes "" in the result title but stays null
-                    // as the map key.
+                    // either changes. A null title becomes "" in the result title and in the map
+                    // key.
                     val onClickItem = remember(chooseResultCallBack, item) {
                         { response: String ->
-                            chooseResultCallBack(ChooseResultBean(item.title ?: "", mapOf(Pair(item.title, response)), SelvaNexChooseEnum.ASSET_SELECT))
+                            chooseResultCallBack(ChooseResultBean(item.title ?: "", mapOf(Pair(item.title.orEmpty(), response)), SelvaNexChooseEnum.ASSET_SELECT))
                         }
                     }
                     // Options cannot be null here, because the check above skips null and empty
@@ -79,10 +79,10 @@ fun MessageAssetSelectComponentPreview() {
                 listOf("制作场景画板", "直接生成分镜文本", "修改当前资产", "先不处理")
             )
         ),
-        assetCardContentList = listOf(
-            ChatAssetItemBean(photo = "https://example.com/role_asset_1.png"),
-            ChatAssetItemBean(photo = "https://example.com/role_asset_1.png"),
-            ChatAssetItemBean(photo = "https://example.com/role_asset_1.png"),
+        role_assets = listOf(
+            ChatAssetItemBean(url = "https://example.com/role_asset_1.png"),
+            ChatAssetItemBean(url = "https://example.com/role_asset_1.png"),
+            ChatAssetItemBean(url = "https://example.com/role_asset_1.png"),
         )
     )
     MessageAssetSelectComponent(item) {

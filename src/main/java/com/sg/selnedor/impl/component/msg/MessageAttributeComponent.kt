@@ -61,12 +61,12 @@ fun MessageAttributeComponent(
             // so an empty map matches and, in auto mode, an empty result is submitted after the
             // delay.
             delay(1500)
-            // The auto path sends a mutable copy of the selections. The confirm path below passes
-            // the map itself.
+            // The auto path and the confirm path below both send the selections with a null key or
+            // value as "".
             chooseResultCallBack(
                 ChooseResultBean(
                     "方案选择",
-                    chooseResultTemp.toMutableMap(),
+                    chooseResultTemp.entries.associate { (k, v) -> k.orEmpty() to v.orEmpty() },
                     SelvaNexChooseEnum.QA_CHOOSE_CONFIRM
                 )
             )
@@ -102,7 +102,7 @@ fun MessageAttributeComponent(
                     chooseResultCallBack(
                         ChooseResultBean(
                             "方案选择",
-                            chooseResultTemp,
+                            chooseResultTemp.entries.associate { (k, v) -> k.orEmpty() to v.orEmpty() },
                             SelvaNexChooseEnum.QA_CHOOSE_CONFIRM
                         )
                     )
@@ -183,10 +183,10 @@ private fun AttributeComponent(
                         modifier = Modifier
                             .padding(horizontal = 20.dp, vertical = 10.dp)
                             .fillMaxWidth(),
-                        step = step,
-                        title = title,
-                        isDetail = isAutoGenerate,
-                        isRun = bean.clickable
+                        index = step,
+                        label = title,
+                        isAutoGenerate = isAutoGenerate,
+                        clickable = bean.clickable
                     ) { selectedTime ->
                         if (isAutoGenerate) {
                             // This scrolls by 100 dp converted to pixels. For example, at density
@@ -212,12 +212,12 @@ private fun AttributeComponent(
                         modifier = Modifier
                             .padding(horizontal = 20.dp, vertical = 10.dp)
                             .fillMaxWidth(),
-                        isDetail = isAutoGenerate,
+                        isAutoGenerate = isAutoGenerate,
                         title = title,
                         options = mOptions,
-                        isRun = bean.clickable,
-                        onScroll = onScroll,
-                        onOptionSelected = { _, k ->
+                        isSelectable = bean.clickable,
+                        scrollByCallBack = onScroll,
+                        onStyleSelected = { _, k ->
                             if (!bean.clickable) return@VerticalSingleComponent
                             onOptionSelected(
                                 Pair(

@@ -75,7 +75,7 @@ fun MessageCoinComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        BaseMessageComponent(isFromUser = messageBean.isFromUser) {
+        BaseMessageComponent(isSelf = messageBean.isFromUser) {
             // When a choice result with a non-empty map exists, the full text is shown at once and
             // the streaming effect is skipped.
             val displayText = if (messageBean.chooseResult != null && !messageBean.chooseResult?.resultMap.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ fun MessageCoinComponent(
             Spacer(modifier = Modifier.height(10.dp))
             ChooseResultComponent(
                 title = title,
-                resultMap = resultMap,
+                values = resultMap,
             )
         } else {
             Spacer(modifier = Modifier.height(20.dp))

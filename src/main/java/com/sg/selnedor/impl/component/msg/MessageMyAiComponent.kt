@@ -159,9 +159,9 @@ fun MessageMyAiComponent(
                 // true with CHOOSE_AUTO. Each result map holds one entry with an empty key and the
                 // button label as its value.
                 TwoBtnComponent(
-                    text1 = "我来选择",
-                    text2 = "交给你了",
-                    onClickLeft = {
+                    oneBtnText = "我来选择",
+                    twoBtnText = "交给你了",
+                    oneBtnCallBack = {
                         chooseResultCallBack.invoke(
                             false,
                             ChooseResultBean(
@@ -171,7 +171,7 @@ fun MessageMyAiComponent(
                             )
                         )
                     },
-                    onClickRight = {
+                    twoBtnCallBack = {
                         chooseResultCallBack.invoke(
                             true,
                             ChooseResultBean(

@@ -77,7 +77,7 @@ fun MessageRootComponent(
     val listState = rememberLazyListState()
 
     val scope = rememberCoroutineScope()
-    val currentListState by rememberUpdatedState(listState)
+    val currentListState = rememberUpdatedState(listState)
     val currentScope by rememberUpdatedState(scope)
     // 150dp in pixels for the current density. It is the extra margin added to the bottom scroll
     // offset.
@@ -177,9 +177,9 @@ fun MessageRootComponent(
         onRefresh = {
             ultraSwipeRefreshState.isRefreshing = true
             onRefreshRequest {
-                // refreshMessages runs only when the caller of onRefreshRequest invokes onDone.
+                // refreshAndScroll runs only when the caller of onRefreshRequest invokes onDone.
                 // isRefreshing was set to true before the request.
-                currentScope.launch { refreshMessages(ultraSwipeRefreshState, currentListState) }
+                currentScope.launch { refreshAndScroll(ultraSwipeRefreshState, currentListState) }
             }
 
         },
@@ -229,11 +229,11 @@ fun MessageRootComponentPreView() {
     val list = listOf(
         OptionItemBean(
             title = "方案 A",
-            body = "【方案 A：钓鱼偶遇 “专业钓友”，没想到人家是奔着我零食来的】\\n 春日郊外的野湖边，波光粼粼，岸边垂着嫩绿的柳枝，穿奶白色防晒衫的女生蹲在岸边长草里，攥着儿童小鱼竿鼓捣半天，噘嘴嘟囔：“都守了半小时了，这鱼怎么还不咬钩啊……” 身后突然传来沉稳的男声：“小姑娘，你这饵料选得不对，鱼哪爱吃啊。” 女生赶紧回头，就见个穿全套专业钓鱼服、戴遮阳帽、拎着加厚钓箱的大叔站在身后，看着经验十足。女生连忙递过旁边的折叠凳：“啊叔您是钓鱼高手吧！快坐快坐求赐教！” 大叔毫不客气坐下，先伸手翻了翻女生放在脚边的帆布包，掏出个草莓大福咬了一大口，眼睛都亮了：“赐教不急，你这小点心在哪买的？挺对我胃口啊。” 女生瞬间瞪圆眼睛僵在原地，风扫过柳枝晃了晃，水面上的小水鸭扑棱着翅膀游远了。",
+            content = "【方案 A：钓鱼偶遇 “专业钓友”，没想到人家是奔着我零食来的】\\n 春日郊外的野湖边，波光粼粼，岸边垂着嫩绿的柳枝，穿奶白色防晒衫的女生蹲在岸边长草里，攥着儿童小鱼竿鼓捣半天，噘嘴嘟囔：“都守了半小时了，这鱼怎么还不咬钩啊……” 身后突然传来沉稳的男声：“小姑娘，你这饵料选得不对，鱼哪爱吃啊。” 女生赶紧回头，就见个穿全套专业钓鱼服、戴遮阳帽、拎着加厚钓箱的大叔站在身后，看着经验十足。女生连忙递过旁边的折叠凳：“啊叔您是钓鱼高手吧！快坐快坐求赐教！” 大叔毫不客气坐下，先伸手翻了翻女生放在脚边的帆布包，掏出个草莓大福咬了一大口，眼睛都亮了：“赐教不急，你这小点心在哪买的？挺对我胃口啊。” 女生瞬间瞪圆眼睛僵在原地，风扫过柳枝晃了晃，水面上的小水鸭扑棱着翅膀游远了。",
         ),
         OptionItemBean(
             title = "方案 B",
-            body = "【方案 B：溪边捞鱼碰上个小盆友，没想到我成了她的第一个客户】\\n 初夏的山溪旁，清透的溪水没过脚腕，岸边开着碎碎的小野花，穿帆布裙的女生光脚站在浅滩里，举着小网兜捞了半天啥也没有，对着镜头碎碎念：“攻略说这溪里有小鲫鱼，我捞了半小时连鱼鳞都没摸着……” 这时候穿西瓜纹短裤、扎羊角辫的小丫头举着个塑料小桶哒哒哒跑过来，扒着溪边的石头歪头看她：“姐姐，你要鱼吗？” 女生眼睛一亮，赶紧蹲到岸边：“呀你捞到了？快给我看看！” 小丫头把桶递到她面前，桶里三条活蹦乱跳的小鲫鱼晃得水哗哗响，紧接着小丫头伸出胖嘟嘟的小手，晃了晃脖子上挂的迷你收款码牌：“十块钱三条，我妈说卖够钱就能买草莓冰淇淋啦。” 女生愣了两秒，“噗嗤” 笑出声，掏出手机对着收款码扫了一下，背景的狗尾巴草被风吹得晃来晃去，溪水流过石头发出哗啦啦的轻响。",
+            content = "【方案 B：溪边捞鱼碰上个小盆友，没想到我成了她的第一个客户】\\n 初夏的山溪旁，清透的溪水没过脚腕，岸边开着碎碎的小野花，穿帆布裙的女生光脚站在浅滩里，举着小网兜捞了半天啥也没有，对着镜头碎碎念：“攻略说这溪里有小鲫鱼，我捞了半小时连鱼鳞都没摸着……” 这时候穿西瓜纹短裤、扎羊角辫的小丫头举着个塑料小桶哒哒哒跑过来，扒着溪边的石头歪头看她：“姐姐，你要鱼吗？” 女生眼睛一亮，赶紧蹲到岸边：“呀你捞到了？快给我看看！” 小丫头把桶递到她面前，桶里三条活蹦乱跳的小鲫鱼晃得水哗哗响，紧接着小丫头伸出胖嘟嘟的小手，晃了晃脖子上挂的迷你收款码牌：“十块钱三条，我妈说卖够钱就能买草莓冰淇淋啦。” 女生愣了两秒，“噗嗤” 笑出声，掏出手机对着收款码扫了一下，背景的狗尾巴草被风吹得晃来晃去，溪水流过石头发出哗啦啦的轻响。",
         ),
     )
 
@@ -243,60 +243,60 @@ fun MessageRootComponentPreView() {
         messageList = listOf(
             MessageRootBean(
                 id = "1",
-                msgType = "ai_conversation",
-                content = "收到，这个神秘人设定面孔的",
-                isAiMessage = true
+                status = "ai_conversation",
+                msg = "收到，这个神秘人设定面孔的",
+                isFromUser = false
             ),
             MessageRootBean(
                 id = "2",
-                msgType = "video_panel",
-                optionItemList = listOf(
+                status = "video_panel",
+                roles = listOf(
                     OptionItemBean(
                         title = "角色1",
-                        body = "这是角色1的描述...这是角色1的描述...这是角色1的描述...这是角色1的描述...这是角色1的描述...",
+                        content = "这是角色1的描述...这是角色1的描述...这是角色1的描述...这是角色1的描述...这是角色1的描述...",
                     ),
                     OptionItemBean(
                         title = "角色2",
-                        body = "这是角色2的描述...这是角色2的描述...这是角色2的描述...这是角色2的描述...这是角色2的描述...",
+                        content = "这是角色2的描述...这是角色2的描述...这是角色2的描述...这是角色2的描述...这是角色2的描述...",
                     )
                 ),
-                sceneOptionItem = OptionItemBean(
+                rule = OptionItemBean(
                     title = "整体规格",
-                    body = "这是整体规格的描述...这是整体规格的描述...这是整体规格的描述...这是整体规格的描述...这是整体规格的描述...",
+                    content = "这是整体规格的描述...这是整体规格的描述...这是整体规格的描述...这是整体规格的描述...这是整体规格的描述...",
                 ),
-                shotItemList = listOf(
+                shots = listOf(
                     ShotItemBean(
-                        title = "镜头1",
-                        body = "这是镜头1场景描述...这是场景描述...这是场景描述...这是场景描述...这是场景描述...",
-                        false,
+                        name = "镜头1",
+                        content = "这是镜头1场景描述...这是场景描述...这是场景描述...这是场景描述...这是场景描述...",
+                        isCompleted = false,
                     ),
                     ShotItemBean(
-                        title = "镜头2",
-                        body = "这是镜头2场景描述...这是场景描述...这是场景描述...这是场景描述...这是场景描述...",
-                        false,
+                        name = "镜头2",
+                        content = "这是镜头2场景描述...这是场景描述...这是场景描述...这是场景描述...这是场景描述...",
+                        isCompleted = false,
                     ),
                     ShotItemBean(
-                        title = "镜头3",
-                        body = "这是镜头3场景描述...这是场景描述...这是场景描述...这是场景描述...这是场景描述...",
-                        false,
+                        name = "镜头3",
+                        content = "这是镜头3场景描述...这是场景描述...这是场景描述...这是场景描述...这是场景描述...",
+                        isCompleted = false,
                     ),
                     ShotItemBean(
-                        title = "镜头4",
-                        body = "这是镜头4场景描述...这是场景描述...这是场景描述...这是场景描述...这是场景描述...",
-                        false,
+                        name = "镜头4",
+                        content = "这是镜头4场景描述...这是场景描述...这是场景描述...这是场景描述...这是场景描述...",
+                        isCompleted = false,
                     ),
                 ),
-                videoUrl = ""
+                video_url = ""
             ),
             MessageRootBean(
                 id = "3",
-                msgType = "script_select",
-                optionList = list,
-                isAiMessage = false,
-                isShowThink = true,
-                thinkContent = "收到，这个神秘人设定很有张力。第一步我们需要先锁定这个角色的视觉锚点（R1 阶段）。\n针对漫剧风格和马赛克面孔的特征，我为你准备了三组不同的视觉细分方案：",
-                isThinkFinish = true,
-                chooseContent = "收到，这个神秘人设定很有张力。第一步我们需要先锁定这个角色的视觉锚点（R1 阶段）。\n针对漫剧风格和马赛克面孔的特征，我为你准备了三组不同的视觉细分方案：",
+                status = "script_select",
+                scripts = list,
+                isFromUser = true,
+                isThinking = true,
+                thinkingContent = "收到，这个神秘人设定很有张力。第一步我们需要先锁定这个角色的视觉锚点（R1 阶段）。\n针对漫剧风格和马赛克面孔的特征，我为你准备了三组不同的视觉细分方案：",
+                done = true,
+                runningContent = "收到，这个神秘人设定很有张力。第一步我们需要先锁定这个角色的视觉锚点（R1 阶段）。\n针对漫剧风格和马赛克面孔的特征，我为你准备了三组不同的视觉细分方案：",
                 chooseResult = null
             )
         ),

@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.rememberUpdatedState
+import com.sg.selnedor.api.bean.ChooseResultBean
+import com.sg.selnedor.api.bean.MessagePictureBean
 import com.sg.selnedor.api.bean.MessageRootBean
 import com.sg.selnedor.api.bean.OptionItemBean
 import com.sg.selnedor.impl.AIVideoSourceEnum
@@ -18,19 +21,19 @@ import com.sg.selnedor.impl.AIVideoSourceEnum
  */
 class MessageRootItemContent(
     private val items: List<MessageRootBean>,
-    private val reGenerateCallBack: (Int, MessageRootBean) -> Unit,
-    private val onPictureItemClick: (Int, String) -> Unit,
-    private val currentOnAutoGenerateChange: State<Function3<Int, MessageRootBean, String, Unit>>,
-    private val currentChooseCallBack: State<Function2<Int, MessageRootBean, Unit>>,
+    private val reGenerateCallBack: (MessageRootBean?, Int) -> Unit,
+    private val onPictureItemClick: (Int, List<MessagePictureBean>) -> Unit,
+    private val currentOnAutoGenerateChange: State<(Boolean) -> Unit>,
+    private val currentChooseCallBack: State<(Int, MessageRootBean, ChooseResultBean) -> Unit>,
     private val source: AIVideoSourceEnum,
-    private val currentOnLookOption: State<Function1<OptionItemBean, Unit>>,
-    private val videoPlayCallBack: (String) -> Unit,
-    private val videoErrorShowCallBack: (String) -> Unit,
+    private val currentOnLookOption: State<(OptionItemBean, List<OptionItemBean>) -> Unit>,
+    private val videoPlayCallBack: (MessageRootBean) -> Unit,
+    private val videoErrorShowCallBack: (Boolean) -> Unit,
     private val messageList: List<MessageRootBean>,
-    private val currentOnShowNotSatisfied: State<Function2<Int, MessageRootBean, Unit>>,
+    private val currentOnShowNotSatisfied: State<() -> Unit>,
     private val isAutoGenerate: Boolean,
-    private val scrollByCallBack: (Float) -> Unit,
-    private val chooseResultShowCallBack: (String, String) -> Unit
+    private val scrollByCallBack: (Int) -> Unit,
+    private val chooseResultShowCallBack: (OptionItemBean, List<OptionItemBean>) -> Unit
 ) {
     @Composable
     fun LazyItemScope.invoke(pos: Int) {
@@ -47,11 +50,11 @@ class MessageRootItemContent(
             // Only "qa_collect" gets the project-specific title; the other statuses routed here
             // share the generic one.
             MessageAttributeComponent(
-                optionsMessageBean = t,
+                messageBean = t,
                 title = if (t.status == "qa_collect") "漫剧项目方案选择" else "方案选择",
                 isAutoGenerate = isAutoGenerate,
                 scrollByCallBack = scrollByCallBack,
-                onConfirm = attributeAction(
+                chooseResultCallBack = MessageRootComponentChooseLambda6(
                     pos,
                     t,
                     currentChooseCallBack
@@ -64,8 +67,8 @@ class MessageRootItemContent(
         @Composable
         fun AssetSelect() {
             MessageAssetSelectComponent(
-                optionsMessageBean = t,
-                assetSelectClick = assetSelectAction(
+                messageBean = t,
+                chooseResultCallBack = MessageRootComponentChooseLambda6(
                     pos,
                     t,
                     currentChooseCallBack
@@ -85,8 +88,8 @@ class MessageRootItemContent(
             // The thinking/running block is drawn first, above the status-specific body, and only
             // for non-user messages with text whose status is not in NO_THINK_RUNNING_TYPES.
             BaseMessageThinkRunningComponent(
-                optionsMessageBean = t,
-                reGenerateClick = reGenerateAction(
+                messageRootBean = t,
+                reGenerateCallBack = ReGenerateCallback(
                     reGenerateCallBack,
                     pos
                 )
@@ -105,8 +108,8 @@ class MessageRootItemContent(
             "asset_select" -> AssetSelect()
             "storyboard_select" -> AssetSelect()
             "video_confirm" -> MessageVideoConfirmComponent(
-                optionsMessageBean = t,
-                onConfirm = videoConfirmAction(
+                bean = t,
+                chooseResultCallBack = MessageRootComponentChooseLambda6(
                     pos,
                     t,
                     currentChooseCallBack
@@ -114,13 +117,13 @@ class MessageRootItemContent(
             )
 
             "is_aiauto" -> MessageMyAiComponent(
-                optionsMessageBean = t,
-                aiClick = myAiAction(pos, t, currentOnAutoGenerateChange, currentChooseCallBack)
+                messageBean = t,
+                chooseResultCallBack = AutoGenerateChooseHandler(pos, t, currentOnAutoGenerateChange, currentChooseCallBack)
             )
 
             "credit_tip" -> MessageCoinComponent(
-                optionsMessageBean = t,
-                coinClick = coinAction(pos, t, currentChooseCallBack)
+                messageBean = t,
+                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
             )
 
             "script_select" -> {
@@ -130,51 +133,51 @@ class MessageRootItemContent(
                 if (!scripts.isNullOrEmpty()) {
                     MessageScriptChooseComponent(
                         modifier = Modifier.fillMaxWidth(),
-                        optionsMessageBean = t,
+                        messageBean = t,
                         isAutoGenerate = isAutoGenerate,
                         scrollByCallBack = scrollByCallBack,
-                        onLookOption = scriptsAction(scripts, currentOnLookOption),
-                        onConfirm = scriptChooseAction(pos, t, currentChooseCallBack),
-                        chooseResultShowCallBack = chooseResultAction(chooseResultShowCallBack),
+                        lookCallBack = ScriptLookOptionAction(scripts, currentOnLookOption),
+                        scriptChooseCallBack = ScriptChooseHandler(pos, t, currentChooseCallBack),
+                        chooseResultShowCallBack = ChooseResultShowHandler(chooseResultShowCallBack),
                     )
                 }
             }
 
             "video_generate" -> MessageVideoComponent(
-                optionsMessageBean = t,
+                bean = t,
                 videoPlayCallBack = videoPlayCallBack,
                 videoErrorShowCallBack = videoErrorShowCallBack,
-                videoNotSatisfied = videoNotSatisfiedAction(pos, messageList, currentOnShowNotSatisfied),
-                videoMoreMultimodal = videoAction(pos, t, currentChooseCallBack)
+                notSatisfiedCallBack = ShowNotSatisfiedAction(pos, messageList, currentOnShowNotSatisfied),
+                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
             )
 
             "revise_shot" -> {} //不显示
             "video_download_next_tip" -> MessageSaveVideoNextTipComponent(
                 source = source,
-                optionsMessageBean = t,
-                onConfirm = saveVideoNextTipAction(pos, t, currentChooseCallBack)
+                messageBean = t,
+                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
             )
 
             "vip_tip" -> MessageVipComponent(
-                optionsMessageBean = t,
-                onConfirm = vipAction(pos, t, currentChooseCallBack)
+                messageBean = t,
+                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
             )
 
             "video_panel" -> MessageStoryboardComponent(
-                optionsMessageBean = t,
-                previewCallBack = storyboardPreviewAction(currentOnLookOption),
-                onLookOption = storyboardDetailAction(currentOnLookOption),
-                onConfirm = storyboardChooseAction(pos, t, currentChooseCallBack)
+                messageBean = t,
+                rolesLookCallBack = MessageRootComponentOptionLambda9(currentOnLookOption),
+                ruleLookCallBack = LookOptionAction(currentOnLookOption),
+                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
             )
 
             "ai_conversation" -> MessageTextComponent(
-                optionsMessageBean = t,
-                onPicture = onPictureItemClick
+                messageBean = t,
+                onPictureItemClick = onPictureItemClick
             )
 
             "generate_tip" -> MessageSureGenerateComponent(
-                optionsMessageBean = t,
-                onConfirm = sureGenerateAction(pos, t, currentChooseCallBack)
+                bean = t,
+                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
             )
 
             else -> {}
@@ -182,4 +185,35 @@ class MessageRootItemContent(
         // Applies to every status, including ones that drew no body.
         if (t.spacing) Spacer(modifier = Modifier.height(20.dp))
     }
+}
+
+/**
+ * 一条聊天消息：按状态选内容，回调带上位置
+ */
+@Composable
+fun LazyItemScope.MessageRootItem(
+    currentPosition: Int,
+    messageRootBean: MessageRootBean,
+    messageList: List<MessageRootBean>,
+    source: AIVideoSourceEnum,
+    chooseCallBack: (Int, MessageRootBean, ChooseResultBean) -> Unit,
+    onAutoGenerateChange: (Boolean) -> Unit,
+    onLookOption: (OptionItemBean, List<OptionItemBean>) -> Unit,
+    onShowNotSatisfied: () -> Unit,
+    reGenerateCallBack: (MessageRootBean?, Int) -> Unit,
+    videoPlayCallBack: (MessageRootBean) -> Unit,
+    videoErrorShowCallBack: (Boolean) -> Unit,
+    chooseResultShowCallBack: (OptionItemBean, List<OptionItemBean>) -> Unit,
+    onPictureItemClick: (Int, List<MessagePictureBean>) -> Unit,
+    autoGenerate: Boolean,
+    scrollByCallBack: (Int) -> Unit,
+) {
+    // messageRootBean is messageList[currentPosition]; the content reads it from the list.
+    val content = MessageRootItemContent(
+        messageList, reGenerateCallBack, onPictureItemClick, rememberUpdatedState(onAutoGenerateChange),
+        rememberUpdatedState(chooseCallBack), source, rememberUpdatedState(onLookOption), videoPlayCallBack,
+        videoErrorShowCallBack, messageList, rememberUpdatedState(onShowNotSatisfied), autoGenerate, scrollByCallBack,
+        chooseResultShowCallBack
+    )
+    with(content) { invoke(currentPosition) }
 }

@@ -112,7 +112,7 @@ fun MessageSaveVideoNextTipComponent(
 
             Spacer(modifier = Modifier.height(10.dp))
             ChooseResultComponent(
-                title = optionTitle, optionMap = optionMap,
+                title = optionTitle, values = optionMap,
             )
 
         } else {

@@ -154,14 +154,14 @@ fun MessageScriptChooseComponent(
                     // positions in scripts, which includes the regenerate option.
                     VerticalSingleComponent(
                         modifier = Modifier.padding(horizontal = 20.dp),
-                        showCollapse = isAutoGenerate,
-                        pageName = "剧本选择",
-                        list = scripts,
-                        chooseEnable = messageBean.clickable,
-                        expandCallback = {
+                        isAutoGenerate = isAutoGenerate,
+                        title = "剧本选择",
+                        options = scripts,
+                        isSelectable = messageBean.clickable,
+                        scrollByCallBack = {
                             scrollByCallBack(jsonContainerHeight)
                         },
-                        chooseCallBack = { index, option ->
+                        onStyleSelected = { index, option ->
                             selectedIndex = index
                         }
                     )
@@ -249,9 +249,9 @@ fun MessageScriptChooseComponentPreview() {
                 )
             ),
             clickable = true,
-            isStreamEnd = true,
+            done = true,
             chooseResult = null,
-            textContent = "收到，这个神秘人设定很有张力。第一步我们需要先锁定这个角色的视觉锚点（R1 阶段）。\n"+
+            msg = "收到，这个神秘人设定很有张力。第一步我们需要先锁定这个角色的视觉锚点（R1 阶段）。\n"+
                     "针对漫剧风格和马赛克面孔的特征，我为你准备了三组不同的视觉细分方案："
         ),
         isAutoGenerate = false,

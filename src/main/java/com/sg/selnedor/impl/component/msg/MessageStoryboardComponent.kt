@@ -284,7 +284,7 @@ fun MessageStoryboardComponent(
                             chooseResultCallBack(
                                 ChooseResultBean(
                                     question.title ?: "",
-                                    mapOf(question.title to option),
+                                    mapOf(question.title.orEmpty() to option),
                                     SelvaNexChooseEnum.VIDEO_PANEL_CONFIRM
                                 )
                             )
@@ -314,8 +314,7 @@ fun MessageStoryboardComponent(
 @Composable
 fun MessageStoryboardPreview() {
     val fakeMsg = MessageRootBean(
-        type = "video_panel",
-        from = "",
+        status = "video_panel",
         roles = listOf(
             OptionItemBean(title = "角色1", content = "这是角色1的描述..."+
                     "这是角色1的描述...这是角色1的描述...这是角色1的描述...这是角色1的描述..."),

@@ -83,7 +83,7 @@ fun MessageTextComponent(
         )
     }
 
-    BaseMessageComponent(isRight = messageBean.isFromUser()) {
+    BaseMessageComponent(isSelf = messageBean.isFromUser) {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,

@@ -30,8 +30,8 @@ fun MessageVideoConfirmComponent(
         horizontalAlignment = Alignment.Start
     ) {
         BaseMessageComponent(
-            isFromUser = bean.isFromUser,
-            showBg = bean.thinkingContent.isNullOrEmpty()
+            isSelf = bean.isFromUser,
+            showAvatar = bean.thinkingContent.isNullOrEmpty()
         ) {
             // A null message renders as empty text.
             BaseTextComponent(
@@ -58,8 +58,8 @@ fun MessageVideoConfirmComponent(
                     chooseResultCallBack(
                         ChooseResultBean(
                             it.title ?: "",
-                            mapOf(it.title to option),
-                            type = SelvaNexChooseEnum.ASSET_SELECT
+                            mapOf(it.title.orEmpty() to option),
+                            chooseType = SelvaNexChooseEnum.ASSET_SELECT
                         )
                     )
                 }

@@ -183,7 +183,7 @@ fun MessageVideoDownloadTipComponent(
 fun MessageVideoDownloadTipComponentPreview() {
     MessageVideoDownloadTipComponent(
         MessageRootBean(
-            content = "视频已经生成好啦！还满意吗？不满意可以让我修改哦~"
+            msg = "视频已经生成好啦！还满意吗？不满意可以让我修改哦~"
         ),
         {},
         {}

@@ -80,7 +80,7 @@ fun MessageVipComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        BaseMessageComponent(isUser = messageBean.isFromUser) {
+        BaseMessageComponent(isSelf = messageBean.isFromUser) {
             // Once a choice result with entries exists, the full text is shown with no reveal.
             val showText = if (messageBean.chooseResult?.resultMap.isNullOrEmpty()) {
                 if (showError.isNullOrEmpty())

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,6 +38,7 @@ import com.sg.brisarex.components.BaseTextComponent
 import com.sg.brisarex.utils.antiShakeClickable
 import com.sg.zalroren.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotSatisfiedComponent(
     defaultSelected: NotSatisfiedItemBean?,

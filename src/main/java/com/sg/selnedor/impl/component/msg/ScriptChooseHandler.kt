@@ -9,7 +9,7 @@ import com.sg.selnedor.api.bean.OptionItemBean
 class ScriptChooseHandler(
     private val index: Int,
     private val item: MessageRootBean,
-    private val currentChooseCallBack: State<(msgIndex: Int, msgRootBean: MessageRootBean, chooseResult: ChooseResultBean?) -> Unit>,
+    private val currentChooseCallBack: State<(msgIndex: Int, msgRootBean: MessageRootBean, chooseResult: ChooseResultBean) -> Unit>,
 ) : (OptionItemBean, Boolean) -> Unit {
     /**
      * Parameter item shadows the property: this.item is the message, item.name the chosen script.
@@ -20,7 +20,7 @@ class ScriptChooseHandler(
             this.item,
             ChooseResultBean(
                 "选择的剧本",
-                mapOf<String, String?>("" to item.name),
+                mapOf("" to item.name.orEmpty()),
                 if (isNotSatisfied) SelvaNexChooseEnum.SCRIPT_CHOOSE_NOT_SATISFIED else SelvaNexChooseEnum.SCRIPT_CHOOSE_CONFIRM
             )
         )

@@ -108,13 +108,12 @@ fun StreamProgressComponent(
             verticalAlignment = Alignment.Top
         ) {
             BaseProgressBar(
-                isInsetTrack = true,
-                progressText = isProgressing,
+                isError = false,
+                isComplete = isProgressing,
                 progress = customProgress,
-                textProgressing = textProgressing,
-                textProgressFinish = textComplete,
-                contentIcon = icon,
-                finalContent = finalContent,
+                text = textProgressing,
+                textComplete = textComplete,
+                iconRes = icon,
                 modifier = Modifier.weight(1f)
             )
             // The toggle only appears while progressing and unfinished, but expanded keeps its

@@ -130,11 +130,11 @@ fun VerticalSingleComponent(
                 // onClick writes the text into bean.content in place, then reports it with this
                 // position.
                 OptionItemComponent(
-                    isCustom = isSelected && bean.name?.contains("自定义") == true,
+                    isEditable = isSelected && bean.name?.contains("自定义") == true,
                     modifier = modifier,
-                    label = list[index],
+                    letter = list[index],
                     bean = bean,
-                    onClick = {
+                    valueCallBack = {
                         bean.content = it
                         onStyleSelected.invoke(index, bean)
                     })
