@@ -51,11 +51,18 @@ class SettingsJobsTest {
         println("args before=" + Class.forName("com.therouter.router.NavigatorKt").getMethod("getArguments").invoke(null))
         navigateToBrinelorImagePage(app, 1, null, listOf(server.baseUrl + "files/a_90x160.png", server.baseUrl + "files/b_90x160.png"))
         println("args after=" + Class.forName("com.therouter.router.NavigatorKt").getMethod("getArguments").invoke(null))
-        com.therouter.TheRouter.isDebug = true
         println("parsers=" + com.therouter.TheRouter.parserList.map { it.javaClass.name })
         val im = openStarted()
         show(im, "image")
         println("args after open=" + Class.forName("com.therouter.router.NavigatorKt").getMethod("getArguments").invoke(null))
+        val act = im.top as com.sg.brinelor.impl.BrinelorImageActivity
+        com.therouter.TheRouter.build("https://sg/imagepreview").withObject("imageUrlList", listOf("x"))
+        for (p in com.therouter.TheRouter.parserList) {
+            try {
+                val v = p.parse<Any?>("kotlin.collections.MutableList<kotlin.String>", act, com.therouter.router.AutowiredItem("kotlin.collections.MutableList<kotlin.String>", "imageUrlList", 0, "", "com.sg.brinelor.impl.BrinelorImageActivity", "imageUrlList", false, "No desc."))
+                println("parser " + p.javaClass.simpleName + " -> " + v)
+            } catch (e: Throwable) { println("parser " + p.javaClass.simpleName + " threw " + e) }
+        }
         println("fields: " + (im.top as com.sg.brinelor.impl.BrinelorImageActivity).let { it.position.toString() + " " + it.imageUrlList })
         navigateToBrinelorVideoPage(app, server.baseUrl + "files/c_5s.mp4")
         val v = openStarted(3000)

@@ -332,11 +332,11 @@ class ScreenDriver {
         const val QUALIFIERS = "w360dp-h780dp-xhdpi"
 
         /** Starts the launcher activity from the manifest's launch intent and lets the app settle. */
-        fun launch(settleMs: Long = 2000): ScreenDriver {
+        fun launch(settleMs: Long = 2000, opens: (Intent) -> Boolean = { true }): ScreenDriver {
             val app = RuntimeEnvironment.getApplication()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
-            return open(intent, settleMs)
+            return open(intent, settleMs, opens)
         }
 
         /**
@@ -353,9 +353,10 @@ class ScreenDriver {
         }
 
         /** Starts the activity of [intent] (explicit or resolved from the manifest), as the system would. */
-        fun open(intent: Intent, settleMs: Long = 1000): ScreenDriver {
+        fun open(intent: Intent, settleMs: Long = 1000, opens: (Intent) -> Boolean = { true }): ScreenDriver {
             warmUpGraphics()
             val d = ScreenDriver()
+            d.opens = opens
             d.start(intent)
             d.settle(settleMs)
             return d
