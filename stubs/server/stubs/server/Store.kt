@@ -6,6 +6,7 @@
 package stubs.server
 
 import java.time.LocalDate
+import java.util.Base64
 import java.util.UUID
 
 internal class User(val autoId: Long, var device: String?) {
@@ -161,6 +162,7 @@ internal class Store(val server: ApiServer) {
             users.add(u)
             credit(u, rule("newUserCredit").int() ?: 0, "register", "新用户赠送积分", u.accountId, "bonus")
             seed["messages"].objs().forEach { m -> u.msgs.add(obj("id" to id(), "create_time" to now(), "is_read" to 0).apply { putAll(m) }) }
+            (1..3).forEach { t -> catalogFor(u, 0, t) } // a default folder for roles, scenes and storyboards
         }
         return login(r, u)
     }
@@ -656,7 +658,9 @@ internal class Store(val server: ApiServer) {
         val nonce = UUID.randomUUID().toString().replace("-", "")
         return obj("app_id" to "local-pay", "out_trade_no" to no, "is_agreement_sign" to (r.p["is_agreement_sign"] == true), "mch_id" to "local-mch",
             "nonce" to nonce, "ts" to "${now() / 1000}", "sign_str" to nonce.take(16),
-            "order_str" to "out_trade_no=$no&total_amount=${p["price"]}&subject=${p["title"]}")
+            // WeChat's order_str carries the prepay id in Base64; Alipay's is the order string itself.
+            "order_str" to if (merchant == 2) Base64.getEncoder().encodeToString("wx$no".toByteArray())
+            else "out_trade_no=$no&total_amount=${p["price"]}&subject=${p["title"]}")
     }
 
     fun markPaid(orderNo: String) {

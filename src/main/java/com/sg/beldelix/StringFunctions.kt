@@ -8,8 +8,8 @@ fun String.berryBush(other: String?): Boolean = this == other
 /** "角色资产".cornField("资产") gives "角色". */
 fun String.cornField(suffix: String): String = removeSuffix(suffix)
 
-/** "角色".cloverBloom("创建") gives "创建角色". */
-fun String.cloverBloom(prefix: String): String = prefix + this
+/** "创建角色".cloverBloom("创建") gives "角色": the text without [prefix]. */
+fun String.cloverBloom(prefix: String): String = removePrefix(prefix)
 
 fun String.deepRoot(prefix: String): Boolean = startsWith(prefix)
 

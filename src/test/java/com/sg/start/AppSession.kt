@@ -18,10 +18,12 @@ class AppSession {
     @Test
     fun run() {
         val driver = ScreenDriver.launch()
+        if (driver.finishedAll) return println("== the app has closed")
         var shots = 0
+        val screens = File(System.getProperty("build.dir", "target"), "screens")
         fun show() {
             driver.texts().forEach { println("  $it") }
-            val file = File("target/screens/screen-${++shots}.png")
+            val file = File(screens, "screen-${++shots}.png")
             driver.screenshot(file)
             println("screenshot: ${file.path}")
         }
@@ -41,11 +43,12 @@ class AppSession {
                 "back" -> driver.back()
                 "wait" -> { driver.settle(arg.toLongOrNull() ?: 1000); true }
                 "texts" -> true
-                "shot" -> { driver.screenshot(File(arg.ifEmpty { "target/screens/screen-${++shots}.png" })); true }
+                "shot" -> { driver.screenshot(arg.ifEmpty { null }?.let(::File) ?: File(screens, "screen-${++shots}.png")); true }
                 "" -> true
                 else -> { println("commands: click TEXT | type TEXT | back | wait [ms] | shot [FILE] | texts | quit"); true }
             }
             if (!ok) println("not found: $arg")
+            if (driver.finishedAll) return println("== the app has closed")
             println("== ${driver.top.javaClass.name}")
             show()
         }

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +28,8 @@ import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Drives the app inside Robolectric as a person would: starts the activities that the app starts, finishes them,
@@ -36,6 +39,17 @@ class ScreenDriver {
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int)
 
     private val stack = ArrayList<Entry>()
+
+    init {
+        // Compose's main-thread dispatcher lives for the whole process, but Robolectric drops the main looper's
+        // messages after each test: a dispatch still marked as scheduled then never comes, and no recomposition runs
+        // in the next test. Clear the marks and dispatch once, so its queued work (the recomposer's) runs again.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        main.dispatch(EmptyCoroutineContext, Runnable {})
+    }
     val top: Activity get() = stack.last().controller.get()
 
     /** Every intent that started an activity, in order (also those whose activity is not in this build). */
@@ -152,6 +166,19 @@ class ScreenDriver {
     }
 
     val finishedAll: Boolean get() = stack.isEmpty()
+
+    /**
+     * Ends every activity still open and runs the work they leave on the main looper. A test ends with this (see
+     * [closeAll]): Robolectric
+     * drops the main looper's messages between tests, and Compose's UI dispatcher, whose pending frame would be among
+     * them, then never dispatches again in that sandbox (later screens stop recomposing).
+     */
+    fun close() {
+        while (stack.isNotEmpty()) {
+            runCatching { stack.removeAt(stack.size - 1).controller.pause().stop().destroy() }
+        }
+        repeat(20) { pump(50) }
+    }
 
     /** The root views of the top activity's windows (its own, then dialogs and popups), bottom first. */
     fun roots(): List<View> {
@@ -331,6 +358,14 @@ class ScreenDriver {
     companion object {
         const val QUALIFIERS = "w360dp-h780dp-xhdpi"
 
+        private val made = ArrayList<ScreenDriver>()
+
+        /** Closes every driver made since the last call: a test's `@After`. */
+        fun closeAll() {
+            made.forEach { it.close() }
+            made.clear()
+        }
+
         /** Starts the launcher activity from the manifest's launch intent and lets the app settle. */
         fun launch(settleMs: Long = 2000, opens: (Intent) -> Boolean = { true }): ScreenDriver {
             val app = RuntimeEnvironment.getApplication()
@@ -356,6 +391,7 @@ class ScreenDriver {
         fun open(intent: Intent, settleMs: Long = 1000, opens: (Intent) -> Boolean = { true }): ScreenDriver {
             warmUpGraphics()
             val d = ScreenDriver()
+            made += d
             d.opens = opens
             d.start(intent)
             d.settle(settleMs)

@@ -67,7 +67,7 @@ class PublishVideoActivity : BaseActivity() {
                     allowUse = agree
                 },
                 { title, path ->
-                    navigateToBrinelorWebPage(applicationContext, title, path)
+                    navigateToBrinelorWebPage(applicationContext, path, title)
                 },
                 {
                     // Only an empty title is rejected. A title of just spaces still passes.

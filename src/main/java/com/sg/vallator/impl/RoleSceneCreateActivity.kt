@@ -176,7 +176,7 @@ class RoleSceneCreateActivity : BaseActivity() {
                         // 将同意的结果保存到本地
                         AssetCacheUtils.putAgreeAssetPrivateAgreement(agree)
                     }
-                ) { linkTag, url -> navigateToBrinelorWebPage(applicationContext, linkTag, url) }
+                ) { url, text -> navigateToBrinelorWebPage(applicationContext, text, url) }
             }
 
             LoadingComponent(

@@ -1242,8 +1242,10 @@ class MainViewModel : ViewModel() {
         // Uploads only when the account id, compared as a string, is in the configured list. A
         // missing id or list skips the upload.
         if (accountAutoId != null && uids != null && uids.contains(accountAutoId.toString())) {
+            // The system property selvanex.baseUrl (see Constants.BASE_URL) points the upload at this machine.
             LoganUtils.upload(
-                "http://logs.example/logan-web/logan/upload.json",
+                System.getProperty("selvanex.baseUrl")?.plus("logan-web/logan/upload.json")
+                    ?: "http://logs.example/logan-web/logan/upload.json",
                 VestUtils.getAppAppId(),
                 getAccountProvider()?.getUserInfoLocal()?.accountAutoId.toString(),
                 UmManager.getAndroidId(context) ?: "",

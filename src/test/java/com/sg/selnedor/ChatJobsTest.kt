@@ -1,0 +1,350 @@
+package com.sg.selnedor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sg.brisarex.constants.Constants
+import com.sg.melberio.api.getAccountProvider
+import com.sg.selnedor.api.AIVideoChatSessionHolder
+import com.sg.selnedor.api.bean.MessageRootBean
+import com.sg.selnedor.api.bean.VideoExampleItemBean
+import com.sg.selnedor.api.bean.VideoStateEnum
+import com.sg.selnedor.api.selvaNexChatProviderApi
+import com.sg.selnedor.impl.AIVideoChatActivity
+import com.sg.selnedor.impl.AIVideoMediaActivity
+import com.sg.selnedor.impl.PublishVideoActivity
+import com.sg.selnedor.impl.SameVideoCreateActivity
+import com.sg.selnedor.impl.VideoHistoryRecordChatActivity
+import com.sg.selnedor.impl.cache.AIChatChatCacheUtils
+import com.sg.selnedor.impl.component.mention.MentionDocument
+import com.sg.selnedor.impl.component.mention.MentionTarget
+import com.sg.selnedor.impl.vm.AiVideoChatViewModel
+import com.sg.start.ScreenDriver
+import com.sg.start.ServerTest
+import com.sg.vallator.api.bean.AssetItemBean
+import com.sg.welrovan.impl.cache.LauncherCacheUtils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The AI video chat module's jobs, through its screens and view model against the stand-in server (SSE included). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = ScreenDriver.QUALIFIERS)
+class ChatJobsTest : ServerTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val api get() = selvaNexChatProviderApi!!
+
+    @Before
+    fun login() {
+        runBlocking { getAccountProvider()!!.deviceLogin() }
+    }
+
+    @After
+    fun close() = ScreenDriver.closeAll()
+
+    /**
+     * Runs the main thread's due tasks (the answers that arrive on the network threads) until [done] holds. The clock
+     * stands still, so the screens draw no frames meanwhile and the 30 s poll never fires by itself.
+     */
+    private fun idleUntil(maxMs: Long = 15_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + maxMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /**
+     * Starts a screen up to resumed without showing it: its chat replies bring progress bars whose endless blink
+     * Robolectric's looper never idles past, so the screens that get AI messages are run without drawing.
+     */
+    private fun <T : Activity> launch(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).create().start().postCreate(null).resume().get()
+
+    /** The chat screen's view model on its own, as the screen sets it up, for the jobs that run past the screen. */
+    private fun newChat() = AiVideoChatViewModel().apply {
+        setReqId("${System.currentTimeMillis()}#${java.util.UUID.randomUUID()}#1")
+    }
+
+    private fun AiVideoChatViewModel.aiMessages(status: String) =
+        messageList.value.orEmpty().filter { !it.isFromUser && it.status == status }
+
+    /**
+     * Sends [content] as the answer to the last message (of [status], in its stream), as the screen's choices do, and
+     * waits for the AI's reply of status [expect].
+     */
+    private fun reply(vm: AiVideoChatViewModel, content: String, status: String?, expect: String): MessageRootBean {
+        val before = vm.aiMessages(expect).size
+        vm.sendMessageSSE(content, status, streamId = vm.messageList.value?.lastOrNull { !it.isFromUser && it.streamId != null }?.streamId)
+        assertTrue("no $expect reply", idleUntil { vm.aiMessages(expect).size > before && !vm.aiMessages(expect).last().isRunning })
+        return vm.aiMessages(expect).last()
+    }
+
+    /** A chat taken to a generated video; returns its id. */
+    private fun makeVideo(vm: AiVideoChatViewModel): String {
+        reply(vm, "一只橘猫从早到晚的一天", null, "qa_collect")
+        reply(vm, "视频时长：5秒\n画面比例：16:9\n画面风格：动漫", "qa_collect", "script_select")
+        reply(vm, "剧本1", "script_select", "asset_select")
+        reply(vm, "确认", "asset_select", "video_panel")
+        reply(vm, "确认", "video_panel", "generate_tip")
+        return reply(vm, "确认生成", "generate_tip", "video_generate").video_id!!
+    }
+
+    /** Moves a generated video on to SUCCEEDED (the server advances it on each query) and returns its url. */
+    private fun finishVideo(videoId: String): String = runBlocking {
+        repeat(3) { api.videoDetailApi(videoId) }
+        api.videoDetailApi(videoId).video!!.first().videoUrl!!
+    }
+
+    /** Job 1: a chat gets a request id millis#uuid#1, the inspirations, the model list and the cached model. */
+    @Test
+    fun startChat() {
+        val cached = runBlocking { api.queryAiModelListApi() }.last()
+        api.putAiModel(cached)
+        val d = ScreenDriver.open(Intent(app, AIVideoChatActivity::class.java))
+        val vm = (d.top as AIVideoChatActivity).viewModel
+        assertTrue(d.waitFor { !vm.quickOptions.value.isNullOrEmpty() && vm.aiModelList.value.isNotEmpty() })
+        assertTrue(Regex("\\d+#[0-9a-f-]{36}#1").matches(AIVideoChatSessionHolder.currentReqId!!))
+        assertEquals(AIVideoChatSessionHolder.currentReqId, vm.reqId)
+        assertEquals(cached.key, vm.aiModelBean.value?.key)
+        assertTrue(d.waitFor { d.texts().any { it.contains("猫咪的一天") } })
+    }
+
+    /**
+     * Jobs 2 and 3: an inspiration is sent as a prompt (form POST to panel_mind_generate) and the streamed reply is
+     * merged into one message: the thinking text accumulates and the questions of the result stay.
+     */
+    @Test
+    fun sendPromptAndReceiveStream() {
+        val vm = launch(AIVideoChatActivity::class.java, Intent().putExtra("videoExample", VideoExampleItemBean(id = "insp2", name = "猫咪的一天"))).viewModel
+        val replied = idleUntil { vm.aiMessages("qa_collect").any { !it.isRunning } }
+        assertTrue("${vm.messageList.value}", replied)
+        val user = vm.messageList.value!!.first()
+        assertTrue(user.isFromUser && user.msg == "猫咪的一天")
+        val answer = vm.aiMessages("qa_collect").single()
+        assertTrue(answer.thinkingContent!!.startsWith("收到：猫咪的一天"))
+        assertEquals(3, (answer.questions ?: vm.selectMessageRootBean.value?.questions)!!.size)
+        val records = runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!
+        assertTrue(records.any { it.status == "user_prompt" && it.message?.msg == "猫咪的一天" })
+    }
+
+    /** Job 4: answer, pick a script, confirm assets and storyboard, generate, then the poll finishes the video. */
+    @Test
+    fun chooseAndGenerateVideo() {
+        val vm = newChat()
+        reply(vm, "一只橘猫从早到晚的一天", null, "qa_collect")
+        val scripts = reply(vm, "视频时长：6秒\n画面比例：16:9\n画面风格：动漫", "qa_collect", "script_select").scripts!!
+        assertEquals("不满意，重新生成", scripts.last().name)
+        reply(vm, "剧本1", "script_select", "asset_select")
+        val panel = reply(vm, "确认", "asset_select", "video_panel")
+        assertEquals("6s、16:9、动漫", panel.rule?.content)
+        reply(vm, "确认", "video_panel", "generate_tip")
+        val videoId = reply(vm, "确认生成", "generate_tip", "video_generate").video_id!!
+        assertEquals(videoId, vm.aiMessages("video_panel").last().video_id)
+        assertEquals(videoId, api.getCacheVideoId())
+        val url = finishVideo(videoId)
+        vm.poillingQueryVideoStatus(videoId)
+        assertTrue(idleUntil { vm.aiMessages("video_generate").last().video_url == url })
+        assertFalse(AIChatChatCacheUtils.isFirstMakeVideo())
+        assertEquals("", api.getCacheVideoId())
+        assertTrue(vm.isShowVideoSuccessNotice.value)
+    }
+
+    /** Job 5: the polished text comes back from panel_mind_optimize's `{"output": ...}`. */
+    @Test
+    fun polishText() {
+        val vm = newChat()
+        var result: String? = null
+        vm.polishTextApi("海边的日落") { result = it }
+        assertTrue(idleUntil { result != null })
+        assertTrue(result!!.contains("海边的日落") && result!!.length > "海边的日落".length)
+        assertTrue(idleUntil { !vm.isLoadingTip.value })
+    }
+
+    /** Job 6: `@kw` opens a query, the matching assets come from the asset module, a pick is sent as a link. */
+    @Test
+    fun mentionAnAsset() {
+        finishVideo(makeVideo(newChat())) // a finished video joins the user's video assets (type 4)
+        val doc = MentionDocument(text = "看看 @橘猫")
+        val query = doc.queryAt(doc.text.length)!!
+        assertEquals("橘猫", query.keyword)
+        val vm = newChat()
+        vm.queryMentionAssets(4, query.keyword)
+        assertTrue(idleUntil { vm.mentionAssetList.value.isNotEmpty() })
+        val asset = vm.mentionAssetList.value.first()
+        assertTrue(asset.name!!.contains("橘猫"))
+        val sent = doc.insert(MentionTarget(asset.name!!, asset.url!!), query.start, query.end).document.toSendResult()
+        assertTrue(sent.html.contains("<a href=\"${asset.url}\">@${asset.name}</a>"))
+    }
+
+    /** Job 7: continue creation sends the video (its tail, or the video itself) as continue_creation_url. */
+    @Test
+    fun continueCreation() {
+        val vm = newChat()
+        val videoId = makeVideo(vm)
+        val url = finishVideo(videoId)
+        val before = vm.aiMessages("qa_collect").size
+        vm.continueCreation(app, videoId, url, "continue_creation", null)
+        assertTrue(idleUntil(20_000) { vm.aiMessages("qa_collect").size > before })
+        val prompt = vm.messageList.value!!.last { it.isFromUser }.msg!!
+        assertTrue(prompt.startsWith("继续创作这个视频："))
+        val records = runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!
+        val ref = records.first { it.status == "user_prompt" && it.message?.msg?.startsWith("继续创作") == true }.refInfo!!
+        assertTrue(ref.contains(prompt.substringAfter('\n')))
+    }
+
+    /** Job 8: same-style creation starts a #2 chat with the video and pictures and sends the edited text. */
+    @Test
+    fun sameVideoCreate() {
+        val intent = Intent(app, SameVideoCreateActivity::class.java)
+            .putExtra("editContent", "同款：一只橘猫的一天")
+            .putExtra("videoUrl", "https://a.b/v.mp4")
+            .putExtra("videoId", "vd1")
+        val vm = launch(SameVideoCreateActivity::class.java, intent).viewModel
+        assertTrue(vm.reqId.endsWith("#2"))
+        assertEquals("vd1", vm.videoId)
+        assertFalse(vm.isAiModelSelectShow.value)
+        assertTrue(idleUntil { vm.aiMessages("qa_collect").isNotEmpty() })
+        assertEquals("同款：一只橘猫的一天", vm.messageList.value!!.first().msg)
+    }
+
+    /** Job 9: a chat's history is loaded by req_id, one message per stream, the user's picks as choices. */
+    @Test
+    fun historyRecord() {
+        val vm = newChat()
+        reply(vm, "一只橘猫从早到晚的一天", null, "qa_collect")
+        reply(vm, "视频时长：6秒\n画面比例：16:9\n画面风格：动漫", "qa_collect", "script_select")
+        val hvm = launch(VideoHistoryRecordChatActivity::class.java, Intent().putExtra("reqIdHistory", vm.reqId)).viewModel
+        assertTrue(idleUntil { hvm.messageList.value.orEmpty().size >= 4 })
+        val list = hvm.messageList.value!!
+        assertEquals(listOf(true, false, true, false), list.map { it.isFromUser })
+        assertEquals(listOf("qa_collect", "script_select"), list.filter { !it.isFromUser }.map { it.status })
+        assertEquals("视频时长：6秒\n画面比例：16:9\n画面风格：动漫", list[1].chooseResult?.resultMap?.values?.single())
+        assertEquals(2, hvm.chatPageIndex)
+    }
+
+    /** Job 10: a generated video is exported (export_video) and saved; an empty watermark config list is no watermark. */
+    @Test
+    fun downloadVideo() {
+        val vm = newChat()
+        val videoId = makeVideo(vm)
+        val url = finishVideo(videoId)
+        LauncherCacheUtils.putConfigValue("watermarkConfig", "[]")
+        var result: Triple<Boolean, String?, File?>? = null
+        MainScope().launch {
+            api.downloadVideoApi(app, videoId, url, "橘猫", 5, false, false) { ok, msg, file -> result = Triple(ok == true, msg, file) }
+        }
+        assertTrue(idleUntil { result != null })
+        assertTrue(result!!.first)
+        assertTrue(result!!.third!!.length() > 0)
+        assertTrue(runBlocking { api.videoDetailApi(videoId) }.video!!.first().isExported)
+        var watermarked: Boolean? = null
+        MainScope().launch { api.downloadVideoApi(app, videoId, url, "橘猫", 0, true, true) { ok, _, _ -> watermarked = ok } }
+        assertTrue(idleUntil { watermarked != null })
+        assertTrue(watermarked == true)
+    }
+
+    /**
+     * Jobs 11 and 12: the media page shows the video; its "发布到首页" opens the publish page, whose agreement link opens
+     * the agreement's url and whose "发布" posts publish_video; told so, the media page shows the video under review.
+     */
+    @Test
+    fun mediaPageAndPublish() {
+        val videoId = makeVideo(newChat())
+        val url = finishVideo(videoId)
+        val d = ScreenDriver.open(
+            Intent(app, AIVideoMediaActivity::class.java).putExtra("videoId", videoId),
+            opens = { it.component?.className == PublishVideoActivity::class.java.name }
+        )
+        val mvm = (d.top as AIVideoMediaActivity).viewModel
+        assertTrue(d.waitFor { mvm.videoItemBean.value?.videoUrl == url && d.texts().any { it.contains("发布到首页") } })
+        assertTrue(d.click("发布到首页"))
+        assertEquals(url, (d.top as PublishVideoActivity).videoUrl)
+        assertTrue(d.waitFor { d.texts().any { it.contains("《授权协议》") } })
+        assertTrue(d.click("《授权协议》"))
+        val web = d.started.last()
+        assertEquals(Constants.authorize(false), web.getStringExtra("url"))
+        assertEquals("《授权协议》", web.getStringExtra("title"))
+        assertTrue(d.click("发布"))
+        assertTrue(d.waitFor { d.top is AIVideoMediaActivity && d.texts().any { it.contains("审核中") } })
+        val video = runBlocking { api.videoDetailApi(videoId) }.video!!.first()
+        assertEquals(1, video.publishStatus)
+        assertEquals(mvm.videoItemBean.value?.videoName, video.publishName)
+    }
+
+    /** Job 4, "not satisfied": "都不满意" has no reason, so only its name is sent (no ": null"). */
+    @Test
+    fun notSatisfiedWithoutReason() {
+        val vm = newChat()
+        finishVideo(makeVideo(vm))
+        val d = ScreenDriver.open(Intent(app, VideoHistoryRecordChatActivity::class.java).putExtra("reqIdHistory", vm.reqId))
+        assertTrue(d.waitFor { d.texts().any { it.trim() == "* 不满意" } })
+        assertTrue(d.click("不满意"))
+        assertTrue(d.click("都不满意"))
+        assertTrue(d.click("提交"))
+        val sent = { runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!.filter { it.status == "user_prompt" }.map { it.message?.msg } }
+        assertTrue(d.waitFor { "都不满意" in sent() })
+        assertFalse(sent().any { it!!.contains("null") })
+    }
+
+    /** Job 13: media picked elsewhere (my assets result, stitched image, created role) joins the next prompt. */
+    @Test
+    fun pickMediaIntoChat() {
+        val chat = launch(AIVideoChatActivity::class.java, Intent())
+        val vm = chat.viewModel
+        val data = Intent().putParcelableArrayListExtra(
+            "assets_select_list", arrayListOf(AssetItemBean(url = "https://a.b/role.png", assetKind = 1))
+        )
+        val result = chat.javaClass.superclass.getDeclaredMethod(
+            "onActivityResult", Int::class.java, Int::class.java, Intent::class.java
+        ).apply { isAccessible = true }
+        result.invoke(chat, 1, 1001, data)
+        LiveEventBus.get<String>("event_chat_role_create_success").post("")
+        LiveEventBus.get<String>("event_asset_stitch_result").post("https://a.b/stitch.png")
+        assertTrue(idleUntil { vm.selectedImages.value.size >= 2 })
+        assertEquals(listOf("https://a.b/role.png", "https://a.b/stitch.png"), vm.selectedImages.value.map { it.url })
+        vm.sendMessage("用这两张图做一个视频")
+        assertTrue(vm.selectedImages.value.isEmpty())
+        assertTrue(idleUntil { vm.aiMessages("qa_collect").isNotEmpty() })
+        val ref = runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!.first { it.status == "user_prompt" }.refInfo!!
+        assertTrue(ref.contains("stitch.png") && ref.contains("role.png"))
+    }
+
+    /** Job 14: the provider API: chat list and delete, video statuses and delete, models, the first-video flag. */
+    @Test
+    fun providerApi() {
+        val vm = newChat()
+        val videoId = makeVideo(vm)
+        runBlocking {
+            assertTrue(api.queryChatListApi(1).records!!.any { it.reqId == vm.reqId })
+            val status = api.queryVideoListStatus(videoId)!!.video!!.single().status
+            assertTrue(status == VideoStateEnum.RUNNING || status == VideoStateEnum.SUCCEEDED)
+            assertEquals(1, api.chatHistoryDelApi(listOf(vm.reqId)).delete)
+            assertFalse(api.queryChatListApi(1).records.orEmpty().any { it.reqId == vm.reqId })
+            assertEquals(listOf(videoId), api.deleteVideoApi(listOf(videoId), 1))
+            assertTrue(runCatching { api.videoDetailApi(videoId) }.isFailure)
+            assertTrue(api.queryAiModelListApi().isNotEmpty())
+        }
+        api.setFirstMakeVideoDone(true)
+        assertTrue(AIChatChatCacheUtils.isFirstMakeVideo())
+    }
+}
