@@ -1,76 +1,258 @@
 package com.sg.meldario
 
+import android.app.Activity
 import android.content.Intent
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sg.beldelix.Logger
 import com.sg.melberio.api.getAccountProvider
+import com.sg.meldario.api.bean.CreationItemBean
 import com.sg.meldario.api.navigateToMainPage
+import com.sg.meldario.api.navigateToVideoFeedBackPage
+import com.sg.meldario.api.navigateToVideoSearchPage
+import com.sg.meldario.impl.CreationDescActivity
 import com.sg.meldario.impl.MainActivity
+import com.sg.selnedor.api.bean.MessagePictureBean
 import com.sg.start.ScreenDriver
+import com.sg.start.ServerTest
+import com.sg.welrovan.api.launcherProvider
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
-import stubs.server.ApiServer
+import java.io.File
 
+/** The home module's jobs, each through the app's own routes and screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = ScreenDriver.QUALIFIERS)
-class HomeJobsTest {
+class HomeJobsTest : ServerTest() {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val me get() = server.store.users.last()
 
     @Before
     fun login() {
-        java.io.File("/tmp/home-steps.txt").appendText("BEFORE " + Thread.currentThread().name + "\n")
-        runBlocking { getAccountProvider()!!.deviceLogin() }
-    }
-
-    private fun show(d: ScreenDriver, tag: String) {
-        println("== $tag ${d.top.javaClass.simpleName}"); d.texts().forEach { println(it) }
-    }
-
-    @Test
-    fun explore() {
-        navigateToMainPage(app)
-        val d = ScreenDriver.open(shadowOf(app).nextStartedActivity, 3000)
-        show(d, "home")
-        LiveEventBus.get<Int?>("key_main_tab_position_switch").post(2)
-        d.settle(2000); show(d, "profile")
-        LiveEventBus.get<Int?>("key_main_tab_position_switch").post(3)
-        d.settle(2000); show(d, "assets")
-        LiveEventBus.get<Int?>("key_main_tab_position_switch").post(0)
-        d.settle(1000)
-        d.click("点赞"); d.settle(1500); show(d, "liked")
-        d.click("推荐"); d.settle(1500)
-        d.click("海边日落"); d.settle(3000); show(d, "detail")
-        d.click("我也做一个"); d.settle(1500); show(d, "sheet")
-        d.click("制作教程"); d.settle(3000); show(d, "course")
-        d.back(); d.settle(500)
-        d.click("立即制作"); d.settle(3000); show(d, "samevideo")
-        println("started: " + d.started.map { it.component?.className ?: it.toString() })
-        println("toast: " + ShadowToast.getTextOfLatestToast())
-    }
-
-    companion object {
-        private lateinit var server: ApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            java.io.File("/tmp/home-steps.txt").appendText("BEFORECLASS " + Thread.currentThread().name + "\n")
-            server = ApiServer().start()
-            System.setProperty("selvanex.baseUrl", server.baseUrl)
+        // Frames only as the clock moves: a loading spinner never ends, and a page's setup idles the looper.
+        ShadowChoreographer.setPaused(true)
+        runBlocking {
+            getAccountProvider()!!.deviceLogin()
+            launcherProvider!!.queryConfig()
         }
+    }
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+    /** Opens what the app started last (from the application context), as the system would. */
+    private fun openStarted(ms: Long = 3000): ScreenDriver {
+        val started = shadowOf(Robolectric.buildActivity(Activity::class.java).get()).nextStartedActivityForResult.intent
+        return ScreenDriver.open(started, ms)
+    }
+
+    private fun home(): ScreenDriver {
+        navigateToMainPage(app)
+        return openStarted()
+    }
+
+    @After
+    fun close() = ScreenDriver.closeAll()
+
+    private fun ScreenDriver.has(text: String) = texts().any { it.drop(2) == text }
+
+    private fun ScreenDriver.shows(text: String) = assertTrue("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}", has(text))
+
+    private fun ScreenDriver.tab(position: Int) {
+        LiveEventBus.get<Int?>("key_main_tab_position_switch").post(position)
+        settle(2000)
+    }
+
+    /** Job 1: the shell's tabs, the creation tab's checks (guide first), and back twice to leave. */
+    @Test
+    fun homeShellSwitchesTabsAndExitsOnSecondBack() {
+        val d = home()
+        d.shows("推荐")
+        d.tab(2)
+        d.shows("我的积分")
+        d.tab(3)
+        d.shows("创作历史")
+        d.back()
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+        assertFalse(d.finishedAll)
+        d.back()
+        assertTrue(d.finishedAll)
+
+        val again = home()
+        again.tab(1)
+        assertEquals("com.sg.welrovan.impl.GuideActivity", again.started.last().component?.className)
+    }
+
+    /** Job 2: categories, liked (empty), history after a view, and deleting from history. */
+    @Test
+    fun browseCategoriesLikedAndHistory() {
+        val d = home()
+        d.click("风景")
+        d.shows("海边日落")
+        val scenery = (d.top as MainActivity).viewModel.classicDataMap.value[2]!!.list!!
+        assertEquals(listOf("2"), scenery.map { it.category_id }.distinct())
+        d.click("点赞")
+        // The server's state lives for the class: another test may have liked cr1.
+        assertEquals(me.liked.isEmpty(), d.has("暂无点赞 点赞的作品将展示在这里"))
+
+        d.click("风景")
+        d.click("海边日落")
+        assertTrue(d.top is CreationDescActivity)
+        d.back()
+        d.click("历史")
+        d.shows("海边日落")
+        assertTrue(1 in me.viewed)
+
+        (d.top as MainActivity).viewModel.deleteVideoItemToLast("cr1")
+        d.settle(1500)
+        assertFalse(d.has("海边日落"))
+        assertFalse(1 in me.viewed)
+    }
+
+    /** Job 3: keyword search. */
+    @Test
+    fun searchFindsCreationsByKeyword() {
+        navigateToVideoSearchPage(app)
+        val d = openStarted()
+        d.shows("海边日落")
+        d.type("猫")
+        d.click("搜索")
+        d.settle(1500)
+        d.shows("橘猫的午后")
+        assertFalse(d.has("海边日落"))
+    }
+
+    /** Job 4: the detail pager reports the view, likes and shares the current page's creation. */
+    @Test
+    fun detailReportsViewLikesAndShares() {
+        val d = home()
+        d.click("海边日落")
+        val detail = d.top as CreationDescActivity
+        d.shows("AI生成 | 创作信息：金色夕阳沉入海面，海浪轻拍礁石")
+        assertTrue(1 in me.viewed)
+
+        val bean = detail.viewModel.creationAllDataList.value!!.list!!.first { it.video_id == "cr1" }
+        detail.viewModel.setLike(bean)
+        d.settle(1500)
+        d.shows("129")
+        assertEquals(listOf(1), me.liked)
+
+        detail.viewModel.share(2, bean)
+        d.settle(1500)
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.last { it.action == Intent.ACTION_CHOOSER }
+        val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("来看看我用AI做的视频\n一句话生成短视频，一起来创作吧\n"))
+        assertTrue(text, text.contains(me.inviteCode))
+    }
+
+    /** Job 5: "我也做一个" uploads the picked picture and opens the same-video creation with it. */
+    @Test
+    fun sameVideoUploadsPicturesThenOpensCreation() {
+        val d = home()
+        d.click("海边日落")
+        // The pager keeps the next page composed, and a click takes the last match: the sheet opens for cr2.
+        d.click("我也做一个")
+        val picture = File(app.cacheDir, "pick.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        (d.top as CreationDescActivity).viewModel.addPicture(MessagePictureBean(path = picture.path, isUserAddImage = true))
+        d.settle()
+        d.click("立即制作")
+        d.settle(2000)
+        val create = d.started.last()
+        assertEquals("com.sg.selnedor.impl.SameVideoCreateActivity", create.component?.className)
+        assertEquals("cr2", create.getStringExtra("videoId"))
+        val uploaded = server.files.keys.single { it.endsWith("pick.png") }
+        assertTrue(uploaded.startsWith("up/"))
+    }
+
+    /** Job 6: the sheet's "制作教程" opens the course list; a course plays in the video page. */
+    @Test
+    fun courseListFromSheetPlaysCourse() {
+        val d = home()
+        d.click("海边日落")
+        d.click("我也做一个")
+        d.click("制作教程")
+        d.settle(2000)
+        d.shows("新手入门")
+        d.shows("三步做出第一个视频")
+        d.click("三步做出第一个视频")
+        val play = d.started.last()
+        assertEquals("com.sg.brinelor.impl.BrinelorVideoActivity", play.component?.className)
+        assertEquals(server.baseUrl + "files/course/c1_5s.mp4", play.getStringExtra("videoUrl"))
+    }
+
+    /** Job 7: report a video with a configured reason and a description. */
+    @Test
+    fun reportVideoSubmitsReason() {
+        navigateToVideoFeedBackPage(app, CreationItemBean(id = 2, video_id = "cr2"))
+        val d = openStarted()
+        d.shows("虚假信息")
+        d.click("虚假信息")
+        d.type("画面不实")
+        d.click("提交")
+        assertTrue(d.waitFor(3000) { d.finishedAll })
+        val report = server.store.reports.last()
+        assertEquals("cr2", report["video_id"])
+        assertEquals("【虚假信息】画面不实", report["reason"])
+    }
+
+    /** Job 8: the profile tab shows the user card and points, the unread count and the history list. */
+    @Test
+    fun profileShowsUserCardUnreadAndHistory() {
+        val d = home()
+        d.tab(2)
+        d.shows("UID：${me.autoId}")
+        d.shows("积分:${me.total}")
+        assertEquals(1, (d.top as MainActivity).viewModel.siteMsgCount.value)
+        d.click("历史项目")
+        d.shows("暂无历史项目 快来创作你的第一条视频吧！")
+        d.click("我的发布")
+        d.shows("暂无数据 快来创作你的第一条视频吧！")
+    }
+
+    /** Checking publish states with none pending leaves the history status poll running (it once cancelled that poll). */
+    @Test
+    fun publishCheckLeavesHistoryPollRunning() {
+        val vm = (home().top as MainActivity).viewModel
+        vm.updateVideoList()
+        vm.idsPublishVideoHashSet.value = emptySet()
+        vm.updatePublishVideoList()
+        assertTrue(vm.coroutineScope!!.isActive)
+    }
+
+    /** Job 9: the assets tab pages (chat history, AI videos, libraries) and selection mode. */
+    @Test
+    fun assetsTabPagesAndSelectionMode() {
+        val d = home()
+        d.tab(3)
+        d.shows("暂无历史项目 快来创作你的第一条视频吧！")
+        d.click("角色库")
+        d.settle(1500)
+        val vm = (d.top as MainActivity).viewModel
+        assertEquals(2, vm.assetsTabPage.value)
+        d.click("选择")
+        assertTrue(vm.assetSelectionMode.value)
+        d.back()
+        assertFalse(vm.assetSelectionMode.value)
+    }
+
+    /** Job 10: the log is uploaded when the account is in the configured list. */
+    @Test
+    fun logUploadForConfiguredAccount() {
+        Logger.logan("home test")
+        assertEquals(10001L, me.autoId)
+        val d = home()
+        assertTrue(d.waitFor(3000) { server.store.reports.any { it["type"] == "log" } })
     }
 }
