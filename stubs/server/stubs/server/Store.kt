@@ -53,6 +53,8 @@ internal class Store(val server: ApiServer) {
     private val orders = mutableListOf<Obj>()
     private val uploads = mutableMapOf<String, String>()
     val reports = mutableListOf<Obj>()
+    /** How many times each path was called, for tests that tell apart paths with the same answer. */
+    val hits = mutableMapOf<String, Int>()
     val chat = Chat(this)
 
     fun id() = ++seq
@@ -74,6 +76,7 @@ internal class Store(val server: ApiServer) {
 
     fun route(n: String, r: Req): Any? {
         fun m(p: String) = Regex(p).matchEntire(n)?.also { r.m = it } != null
+        hits.merge(n, 1, Int::plus)
         return when {
             n == "acc/login/device" -> deviceLogin(r)
             n == "acc/login/token" -> me(r).let { login(r, it) }

@@ -27,6 +27,7 @@ import com.sg.start.ServerTest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,11 +71,15 @@ class SettingsJobsTest : ServerTest() {
     private fun <T : Any> View.find(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
 
-    /** A finger's tap in the middle of the screen. */
-    private fun ScreenDriver.tapMiddle() {
+    private fun all(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { all(it) }
+
+    private fun ScreenDriver.nodes() = all(top.window.decorView.find(ViewRootForTest::class.java)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+    /** A finger's tap in the middle of the screen, held for [hold] ms. */
+    private fun ScreenDriver.tapMiddle(hold: Long = 50) {
         val v = top.window.decorView
         val down = SystemClock.uptimeMillis()
-        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + hold)) {
             val e = MotionEvent.obtain(down, time, action, v.width / 2f, v.height / 2f, 0)
             v.dispatchTouchEvent(e)
             e.recycle()
@@ -87,6 +92,30 @@ class SettingsJobsTest : ServerTest() {
         navigateToBrinelorImagePage(app, 1, null, listOf(server.baseUrl + "files/a_90x160.png", server.baseUrl + "files/b_90x160.png"))
         val d = openStarted()
         d.shows("2/2")
+        d.tapMiddle()
+        assertTrue(d.waitFor(3000) { d.finishedAll })
+    }
+
+    /** Job 11: a double tap zooms (the pager stops swiping, a tap no longer closes); another resets, then a tap closes. */
+    @Test
+    fun imagePreviewDoubleTapZoomsAndResets() {
+        navigateToBrinelorImagePage(app, 0, null, listOf(server.baseUrl + "files/a_90x160.png", server.baseUrl + "files/b_90x160.png"))
+        val d = openStarted()
+        fun swipes() = d.nodes().any { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        fun doubleTap() {
+            d.tapMiddle(0)
+            d.settle(60)
+            d.tapMiddle(0)
+            d.settle(1000)
+        }
+        assertTrue(swipes())
+        doubleTap()
+        assertFalse(swipes())
+        d.tapMiddle()
+        d.settle(1000)
+        assertFalse(d.finishedAll)
+        doubleTap()
+        assertTrue(swipes())
         d.tapMiddle()
         assertTrue(d.waitFor(3000) { d.finishedAll })
     }
@@ -130,9 +159,7 @@ class SettingsJobsTest : ServerTest() {
         d.shows("设置字体大小")
         var announced: Float? = null
         LiveEventBus.get<Float>("key_text_scale_change").observeForever { announced = it }
-        fun all(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { all(it) }
-        val owner = d.top.window.decorView.find(ViewRootForTest::class.java)!!
-        val slider = all(owner.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        val slider = d.nodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
         slider.config[SemanticsActions.SetProgress].action!!.invoke(1.3f)
         d.back()
         assertTrue(d.waitFor(2000) { d.finishedAll })

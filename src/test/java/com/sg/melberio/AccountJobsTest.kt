@@ -180,6 +180,18 @@ class AccountJobsTest : ServerTest() {
         assertEquals(avatar, account.getUserInfoLocal()?.avatar)
     }
 
+    /** Job 5: tapping the nickname opens the settings page (https://sg/setting) on its nickname editor. */
+    @Test
+    fun userInfoNicknameOpensEditNickname() {
+        val user = login()
+        navigateToUserInfoPage(app)
+        val d = openStarted()
+        assertTrue(d.click(user.nickname!!))
+        val settings = d.started.last()
+        assertEquals("com.sg.brivotra.impl.SettingsActivity", settings.component?.className)
+        assertEquals("edit_nickname", settings.getStringExtra("screen_type"))
+    }
+
     /** Job 5: logging out of the user page does a device login and closes the page. */
     @Test
     fun userInfoLogoutDoesDeviceLogin() {

@@ -2,15 +2,19 @@ package com.sg.meldario
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.beldelix.Logger
 import com.sg.melberio.api.getAccountProvider
 import com.sg.meldario.api.bean.CreationItemBean
+import com.sg.meldario.api.navigateToCourseListPage
 import com.sg.meldario.api.navigateToMainPage
 import com.sg.meldario.api.navigateToVideoFeedBackPage
 import com.sg.meldario.api.navigateToVideoSearchPage
+import com.sg.meldario.impl.CourseListActivity
 import com.sg.meldario.impl.CreationDescActivity
 import com.sg.meldario.impl.MainActivity
+import com.sg.meldario.impl.vm.CourseListViewModel
 import com.sg.selnedor.api.bean.MessagePictureBean
 import com.sg.start.ScreenDriver
 import com.sg.start.ServerTest
@@ -192,6 +196,23 @@ class HomeJobsTest : ServerTest() {
         assertEquals(server.baseUrl + "files/course/c1_5s.mp4", play.getStringExtra("videoUrl"))
     }
 
+    /** Job 6: the second page asks for offset 20 (page size), not the page number, so it continues the first page. */
+    @Test
+    fun courseListSecondPageContinuesFirst() {
+        @Suppress("UNCHECKED_CAST")
+        val courses = server.store.seed["courses"] as MutableList<Any?>
+        courses.addAll((101..121).map { mutableMapOf<String, Any?>("id" to it, "classic_id" to 1, "title" to "课程$it") })
+        val ids = courses.map { it as Map<*, *> }.filter { it["classic_id"] == 1 }.map { it["id"] }
+        navigateToCourseListPage(app)
+        val d = openStarted()
+        d.shows("三步做出第一个视频")
+        val vm = ViewModelProvider(d.top as CourseListActivity)["course_vm_1", CourseListViewModel::class.java]
+        assertEquals(ids.take(20), vm.courseList.value.map { it.id })
+        vm.loadMore(1) {}
+        d.waitFor(3000) { vm.courseList.value.size > 20 }
+        assertEquals(ids, vm.courseList.value.map { it.id })
+    }
+
     /** Job 7: report a video with a configured reason and a description. */
     @Test
     fun reportVideoSubmitsReason() {
@@ -254,5 +275,22 @@ class HomeJobsTest : ServerTest() {
         assertEquals(10001L, me.autoId)
         val d = home()
         assertTrue(d.waitFor(3000) { server.store.reports.any { it["type"] == "log" } })
+    }
+
+    /** Job 10: no log is uploaded when the account is not in the configured list. */
+    @Test
+    fun logUploadSkippedForOtherAccount() {
+        @Suppress("UNCHECKED_CAST")
+        val config = server.store.seed["config"] as MutableMap<String, Any?>
+        val listed = config.put("key_is_report_log", listOf("99999"))
+        try {
+            runBlocking { launcherProvider!!.queryConfig() }
+            Logger.logan("home test")
+            val before = server.store.reports.count { it["type"] == "log" }
+            home().settle(2000)
+            assertEquals(before, server.store.reports.count { it["type"] == "log" })
+        } finally {
+            config["key_is_report_log"] = listed
+        }
     }
 }

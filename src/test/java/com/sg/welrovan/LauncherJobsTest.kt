@@ -6,6 +6,7 @@ import android.provider.Settings
 import com.sg.beldelix.appVersionCode
 import com.sg.brisarex.constants.Constants
 import com.sg.melberio.ach.impl.cache.AccountCacheUtils
+import com.sg.melberio.api.getAccountProvider
 import com.sg.start.ScreenDriver
 import com.sg.start.ServerTest
 import com.sg.um.UmManager
@@ -92,6 +93,23 @@ class LauncherJobsTest : ServerTest() {
         assertEquals(UmManager.getAndroidId(app), me.device?.substringBefore('/'))
         assertNotNull(AccountCacheUtils.getStrategy()?.strategy?.registerStrategyInfo)
         assertNotNull(LauncherCacheUtils.getConfigValue(ConfigContants.KEY_CONFIG_APPKEY))
+    }
+
+    /** A token from an earlier session: the launch logs in through acc/login/token, not by device, and keeps the account. */
+    @Test
+    fun launchWithStoredTokenLogsInByToken() {
+        LauncherCacheUtils.putIsAgreePrivateAgreement(true)
+        LauncherCacheUtils.setCompletedGuide(true)
+        AccountCacheUtils.putOaid("token-device")
+        val earlier = runBlocking { getAccountProvider()!!.deviceLogin() }!!
+        fun hits() = synchronized(server.store) { server.store.hits.toMap() }
+        val before = hits()
+        val d = ScreenDriver.launch(settleMs = 0, opens = only())
+        assertTrue(d.waitFor { d.startedClass() == "com.sg.meldario.impl.MainActivity" })
+        val after = hits()
+        assertEquals((before["acc/login/token"] ?: 0) + 1, after["acc/login/token"])
+        assertEquals(before["acc/login/device"], after["acc/login/device"])
+        assertEquals(earlier.accountAutoId, AccountCacheUtils.getLocalUserInfo()?.accountAutoId)
     }
 
     /** The guide greets, offers two replies, then lists the server's inspirations; a tap ends the guide and opens the chat. */
