@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** Preview, web page and settings jobs (issue 7, jobs 11-14), through the app's routes against the stand-in server. */
@@ -50,8 +49,6 @@ class SettingsJobsTest : ServerTest() {
 
     @Before
     fun login() {
-        // Frames only as the clock moves: a spinner never ends, and a page's setup idles the looper.
-        ShadowChoreographer.setPaused(true)
         runBlocking { getAccountProvider()!!.deviceLogin() }
     }
 

@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -56,8 +55,6 @@ class AccountJobsTest : ServerTest() {
 
     /** Follows the activity that the app started last (from any context). */
     private fun openStarted(): ScreenDriver {
-        // Frames only as the clock moves: the sign-in card's pulse never ends, and a page's setup idles the looper.
-        ShadowChoreographer.setPaused(true)
         // TheRouter may start a page a second time once its route table is in; the same page again is not opened.
         val first = shadowOf(app).nextStartedActivity ?: error("nothing was started")
         driver = null

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -48,8 +47,6 @@ class HomeJobsTest : ServerTest() {
 
     @Before
     fun login() {
-        // Frames only as the clock moves: a loading spinner never ends, and a page's setup idles the looper.
-        ShadowChoreographer.setPaused(true)
         runBlocking {
             getAccountProvider()!!.deviceLogin()
             launcherProvider!!.queryConfig()

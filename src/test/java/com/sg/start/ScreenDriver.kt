@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -49,6 +50,9 @@ class ScreenDriver {
             AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false)
         }
         main.dispatch(EmptyCoroutineContext, Runnable {})
+        // Frames only as the clock moves: a screen with an endless animation (a spinner, a pulse) would otherwise keep
+        // an activity's setup, which idles the looper, from ever ending.
+        ShadowChoreographer.setPaused(true)
     }
     val top: Activity get() = stack.last().controller.get()
 
