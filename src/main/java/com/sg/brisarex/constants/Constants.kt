@@ -4,7 +4,11 @@ object Constants {
     const val HD_BASE_PROTROL_URL = "https://docs.service.example/"//隐私政策链接域名
     const val OSS_URL = "https://assets-bucket.oss.example/"
     const val BASE_PROTROL_URL_PROMOTION = "https://docs.service.example/"
-    val BASE_URL: String get() = System.getProperty("selvanex.baseUrl") ?: "https://api.service.example/"
+    /** The system property that points the app's hosts at another machine (the stand-in server here). */
+    private const val BASE_URL_SETTING = "selvanex.baseUrl"
+    val BASE_URL: String get() = System.getProperty(BASE_URL_SETTING) ?: "https://api.service.example/"
+    val LOG_UPLOAD_URL: String
+        get() = (System.getProperty(BASE_URL_SETTING) ?: "http://logs.example/") + "logan-web/logan/upload.json"
 
     fun vipUrl(isXsc: Boolean) = "${getDir(isXsc)}VIP.html"//VIP介绍网页链接
 

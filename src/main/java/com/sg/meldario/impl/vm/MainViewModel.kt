@@ -39,6 +39,7 @@ import com.sg.meldario.impl.toplevel.queryPublishVideoStatusTopLevel
 import com.sg.meldario.impl.toplevel.queryVideoListTopLevel
 import com.sg.welrovan.api.launcherProvider
 import com.sg.welrovan.api.navigateToGuidePage
+import com.sg.brisarex.constants.Constants
 import com.sg.logan.LoganUtils
 import com.sg.brivotra.api.CustomerDataBean
 import com.sg.brivotra.api.getMineProviderApi
@@ -1242,10 +1243,8 @@ class MainViewModel : ViewModel() {
         // Uploads only when the account id, compared as a string, is in the configured list. A
         // missing id or list skips the upload.
         if (accountAutoId != null && uids != null && uids.contains(accountAutoId.toString())) {
-            // The system property selvanex.baseUrl (see Constants.BASE_URL) points the upload at this machine.
             LoganUtils.upload(
-                System.getProperty("selvanex.baseUrl")?.plus("logan-web/logan/upload.json")
-                    ?: "http://logs.example/logan-web/logan/upload.json",
+                Constants.LOG_UPLOAD_URL,
                 VestUtils.getAppAppId(),
                 getAccountProvider()?.getUserInfoLocal()?.accountAutoId.toString(),
                 UmManager.getAndroidId(context) ?: "",
