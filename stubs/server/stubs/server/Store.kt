@@ -546,6 +546,7 @@ internal class Store(val server: ApiServer) {
     }
 
     private fun bindInvite(u: User, r: Req): Obj {
+        println("server: invite/bind invite_code=${r.s("invite_code")} id=${r.i("id")} by ${u.accountId}")
         val inviter = users.find { it.inviteCode == r.s("invite_code") } ?: fail(10007, "邀请码无效")
         if (inviter == u || u.inviter != null) return obj("success" to false, "inviter_account_id" to u.inviter?.accountId)
         u.inviter = inviter

@@ -9,7 +9,8 @@ import java.io.File
 
 /**
  * Boots the app from the manifest's launch intent (Application first, then the launcher activity) and runs the
- * typed commands: `click TEXT`, `type TEXT`, `back`, `wait [ms]`, `shot [FILE]`, `texts`, `quit`.
+ * typed commands: `click TEXT`, `type TEXT`, `back`, `open URL` (a link, as the system sends it), `wait [ms]`,
+ * `shot [FILE]`, `texts`, `quit`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,11 +42,12 @@ class AppSession {
                 "click" -> driver.click(arg)
                 "type" -> driver.type(arg)
                 "back" -> driver.back()
+                "open" -> { if (!driver.view(arg)) println("no activity's filter takes $arg"); true }
                 "wait" -> { driver.settle(arg.toLongOrNull() ?: 1000); true }
                 "texts" -> true
                 "shot" -> { driver.screenshot(arg.ifEmpty { null }?.let(::File) ?: File(screens, "screen-${++shots}.png")); true }
                 "" -> true
-                else -> { println("commands: click TEXT | type TEXT | back | wait [ms] | shot [FILE] | texts | quit"); true }
+                else -> { println("commands: click TEXT | type TEXT | back | open URL | wait [ms] | shot [FILE] | texts | quit"); true }
             }
             if (!ok) println("not found: $arg")
             if (driver.finishedAll) return println("== the app has closed")

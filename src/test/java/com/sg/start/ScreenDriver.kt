@@ -1,10 +1,14 @@
 package com.sg.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -76,6 +80,7 @@ class ScreenDriver {
             println("!! $name is not in this build")
             return null
         }
+        reuse(cls, intent)?.let { return it }
         stack.lastOrNull()?.controller?.let { runCatching { it.pause().stop() } }
         val controller = Robolectric.buildActivity(cls, intent)
         stack += Entry(controller, requestCode)
@@ -86,6 +91,47 @@ class ScreenDriver {
             e.printStackTrace(System.out)
         }
         return controller.get()
+    }
+
+    /**
+     * Hands [intent] to a running instance of [cls] (through onNewIntent) where the system would, and returns it: a
+     * singleTask or singleInstance activity anywhere in the stack, or one that FLAG_ACTIVITY_CLEAR_TOP names, once the
+     * activities above it finish; a singleTop one (or FLAG_ACTIVITY_SINGLE_TOP) on top. Else null: a new one starts
+     * (CLEAR_TOP on a standard activity without SINGLE_TOP finishes the old one first).
+     */
+    private fun reuse(cls: Class<out Activity>, intent: Intent): Activity? {
+        val app = RuntimeEnvironment.getApplication()
+        val mode = runCatching { app.packageManager.getActivityInfo(ComponentName(app, cls), 0).launchMode }
+            .getOrDefault(ActivityInfo.LAUNCH_MULTIPLE)
+        val singleTop = mode != ActivityInfo.LAUNCH_MULTIPLE || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val clearTop = mode >= ActivityInfo.LAUNCH_SINGLE_TASK || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        val at = stack.indexOfLast { it.controller.get().javaClass == cls && !it.controller.get().isFinishing }
+        if (at < 0 || !clearTop && !(singleTop && at == stack.lastIndex)) return null
+        val onTop = at == stack.lastIndex
+        while (stack.lastIndex > at) runCatching { stack.removeAt(stack.lastIndex).controller.pause().stop().destroy() }
+        val controller = stack[at].controller
+        if (!singleTop) {
+            stack.removeAt(at)
+            runCatching { controller.pause().stop().destroy() }
+            return null
+        }
+        runCatching { if (onTop) controller.pause() else controller.restart() }
+        controller.newIntent(intent).resume()
+        return controller.get()
+    }
+
+    /**
+     * Opens [url] as the system opens a link: ACTION_VIEW (browsable), resolved through the manifest's filters, to a
+     * running or a new activity as its launch mode says; then lets the app settle. False when no filter takes it.
+     */
+    fun view(url: String): Boolean {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val info = RuntimeEnvironment.getApplication().packageManager
+            .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo ?: return false
+        intent.component = ComponentName(info.packageName, info.name)
+        start(intent)
+        settle()
+        return true
     }
 
     /**
