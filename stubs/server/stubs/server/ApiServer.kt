@@ -188,6 +188,8 @@ internal fun envelope(code: Int, message: String, data: Any?) =
 
 /** One request: query, then the JSON, form or multipart fields of the body, in [p]; uploaded files in [files]. */
 internal class Req(private val ex: HttpExchange) {
+    /** The raw body, as sent. */
+    val body: ByteArray = ex.requestBody.readBytes()
     val p = mutableMapOf<String, Any?>()
     val files = mutableMapOf<String, MutableList<Pair<String, ByteArray>>>()
     val out = mutableMapOf<String, String>()
@@ -195,7 +197,7 @@ internal class Req(private val ex: HttpExchange) {
 
     init {
         p.putAll(form(ex.requestURI.rawQuery))
-        val raw = ex.requestBody.readBytes()
+        val raw = body
         val type = header("Content-Type").orEmpty().lowercase()
         when {
             "multipart/" in type -> multipart(raw, header("Content-Type")!!.substringAfter("boundary=").substringBefore(';').trim('"'))

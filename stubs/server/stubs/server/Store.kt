@@ -144,7 +144,7 @@ internal class Store(val server: ApiServer) {
             n == "trade/query/user_package" -> orderInfo(me(r))
             n == "trade/agreement_unsign" -> unsign(me(r), r)
             n == "trade/check_conversion" -> conversion(me(r), r)
-            n.endsWith("logan/upload.json") -> reports.add(obj("type" to "log", "app" to r.header("appId"))).let { null }
+            n.endsWith("logan/upload.json") -> reports.add(obj("type" to "log", "app" to r.header("appId"), "file" to String(r.body))).let { null }
             else -> chat.route(n, r)
         }
     }

@@ -4,8 +4,8 @@ import android.util.Log
 import com.sg.logan.LoganUtils
 
 /**
- * App log on android.util.Log. The one-argument forms log under [TAG]; [logan] also writes the
- * line to the Logan file that LoganUtils.upload sends.
+ * App log on android.util.Log. The one-argument forms log under [TAG]; the error lines ([e], [error])
+ * and [logan] also go to the Logan file that LoganUtils.upload sends.
  */
 object Logger {
     private const val TAG = "Logger"
@@ -18,6 +18,7 @@ object Logger {
 
     fun e(msg: String?) {
         Log.e(TAG, msg.toString())
+        LoganUtils.write(msg.toString())
     }
 
     fun i(msg: String?) {

@@ -16,8 +16,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The app's log file: Logger.logan appends lines to one file a day under files/logan, and
- * [upload] posts today's file to the given URL.
+ * The app's log file: Logger's error lines and Logger.logan append lines to one file a day under
+ * files/logan, and [upload] posts today's file to the given URL.
  */
 object LoganUtils {
 

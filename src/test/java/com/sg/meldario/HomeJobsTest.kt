@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sg.beldelix.Logger
 import com.sg.melberio.api.getAccountProvider
 import com.sg.meldario.api.bean.CreationItemBean
 import com.sg.meldario.api.navigateToCourseListPage
@@ -34,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -265,13 +265,15 @@ class HomeJobsTest : ServerTest() {
         assertFalse(vm.assetSelectionMode.value)
     }
 
-    /** Job 10: the log is uploaded when the account is in the configured list. */
+    /** Job 10: a flagged account's home sends today's log, the app's own error lines, and hears the server's answer. */
     @Test
     fun logUploadForConfiguredAccount() {
-        Logger.logan("home test")
         assertEquals(10001L, me.autoId)
         val d = home()
-        assertTrue(d.waitFor(3000) { server.store.reports.any { it["type"] == "log" } })
+        val answer = "Logan_onSuccess: {\"code\":0"
+        assertTrue(d.waitFor(3000) { ShadowLog.getLogsForTag("MainViewModel").any { it.msg.startsWith(answer) } })
+        val log = server.store.reports.last { it["type"] == "log" }
+        assertTrue(log["file"].toString(), log["file"].toString().contains("日志上传配置：10001——[10001]"))
     }
 
     /** Job 10: no log is uploaded when the account is not in the configured list. */
@@ -282,7 +284,6 @@ class HomeJobsTest : ServerTest() {
         val listed = config.put("key_is_report_log", listOf("99999"))
         try {
             runBlocking { launcherProvider!!.queryConfig() }
-            Logger.logan("home test")
             val before = server.store.reports.count { it["type"] == "log" }
             home().settle(2000)
             assertEquals(before, server.store.reports.count { it["type"] == "log" })
