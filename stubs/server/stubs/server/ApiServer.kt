@@ -2,8 +2,11 @@
  * Stand-in for the app's backend API (stubs/, no part of the app). A small HTTP server on this machine that keeps
  * its state in memory for the life of the process and answers the paths the app calls, in the app's
  * {code, message, data} envelope (code 0 is success). Tests and the start command start it in-process and point
- * Constants.BASE_URL at it:
+ * Constants.BASE_URL at it, and hand its public key to the app's RSAUtils.publicKeyBase64 (com.sg.start.ServerKey
+ * sets it inside Robolectric's sandbox from this system property):
  *     val server = ApiServer().start(); System.setProperty("selvanex.baseUrl", server.baseUrl)
+ *     System.setProperty("selvanex.serverPublicKey", server.publicKey)
+ * Bodies sent with X-Hlmci: 1 come RSA-encrypted for that key; the server decrypts them with its private key.
  * The AI parts answer from templates filled with what the app sent; videos and images are small placeholders
  * generated here and served under files/. Payments stay unpaid: only a test's own call to markOrderPaid pays one.
  * Seed data: seed.json beside this file (a test resource).
@@ -23,10 +26,14 @@ import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.ByteBuffer
+import java.security.KeyPairGenerator
+import java.security.PrivateKey
+import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
+import javax.crypto.Cipher
 
 class ApiServer {
     private var http: HttpServer? = null
@@ -38,6 +45,12 @@ class ApiServer {
     /** Files served under files/: uploads and generated placeholders, by path below files/. */
     internal val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
     internal val store = Store(this)
+
+    /** The server's own RSA key pair (4096 bits, as the app's RSAUtils makes them): the app encrypts for its public half. */
+    private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(4096) }.generateKeyPair()
+
+    /** The public key as RSAUtils.publicKeyBase64 takes it: X.509 DER in Base64. */
+    val publicKey: String = Base64.getEncoder().encodeToString(keys.public.encoded)
 
     fun start(port: Int = 0): ApiServer {
         System.setProperty("sun.net.httpserver.nodelay", "true") // else each answer waits ~40 ms on delayed ACKs
@@ -66,7 +79,7 @@ class ApiServer {
             when {
                 path.startsWith("files/") -> serveFile(ex, path.removePrefix("files/"))
                 path.endsWith("panel_mind_generate") || path.endsWith("panel_mind_optimize") -> {
-                    val r = Req(ex)
+                    val r = Req(ex, keys.private)
                     val events = synchronized(store) {
                         try {
                             if (path.endsWith("optimize")) store.polish(r) else store.generate(r)
@@ -83,7 +96,7 @@ class ApiServer {
                     }
                 }
                 else -> {
-                    val r = Req(ex)
+                    val r = Req(ex, keys.private)
                     val name = PREFIXES.fold(path) { p, s -> p.removePrefix(s) }
                     var status = 200
                     val body = try {
@@ -187,7 +200,7 @@ internal fun envelope(code: Int, message: String, data: Any?) =
     JsonObject(mapOf("code" to JsonPrimitive(code), "message" to JsonPrimitive(message), "data" to toJson(data))).toString()
 
 /** One request: query, then the JSON, form or multipart fields of the body, in [p]; uploaded files in [files]. */
-internal class Req(private val ex: HttpExchange) {
+internal class Req(private val ex: HttpExchange, key: PrivateKey) {
     val p = mutableMapOf<String, Any?>()
     val files = mutableMapOf<String, MutableList<Pair<String, ByteArray>>>()
     val out = mutableMapOf<String, String>()
@@ -195,12 +208,16 @@ internal class Req(private val ex: HttpExchange) {
 
     init {
         p.putAll(form(ex.requestURI.rawQuery))
-        val raw = ex.requestBody.readBytes()
+        // X-Hlmci: 1 bodies are the Base64 (with line breaks) of RSA/ECB/PKCS1Padding over the JSON, for this server's key.
+        val raw = ex.requestBody.readBytes().let { body ->
+            if (header("X-Hlmci") != "1") body else runCatching {
+                Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, key) }.doFinal(Base64.getMimeDecoder().decode(body))
+            }.getOrDefault(body)
+        }
         val type = header("Content-Type").orEmpty().lowercase()
         when {
             "multipart/" in type -> multipart(raw, header("Content-Type")!!.substringAfter("boundary=").substringBefore(';').trim('"'))
             "x-www-form-urlencoded" in type -> p.putAll(form(String(raw)))
-            // Bodies sent with X-Hlmci: 1 are RSA-encrypted with a key the project doesn't hold: they don't parse.
             // The app's request interceptor relabels every plain body as JSON, so a form may come labelled so.
             else -> runCatching { (parseJson(String(raw)) as Map<*, *>).forEach { (k, v) -> p[k.toString()] = v } }
                 .onFailure { if (Regex("^[^{\\[=&]+=").containsMatchIn(String(raw))) p.putAll(form(String(raw))) }

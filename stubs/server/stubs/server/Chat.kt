@@ -48,7 +48,6 @@ internal class Chat(private val s: Store) {
         fun mine() = sessions.values.filter { it.user == u && it.records.isNotEmpty() }.sortedByDescending { it.latest }
         return when {
             m("panel_mind_chat_history/(\\d+)/(\\d+)") -> chatList(mine(), r.g(1).toInt(), r.g(2).toInt())
-            m("panel_mind_chat_record_list/(\\d+)") -> chatList(mine(), r.g(1).toInt(), 20)
             n == "panel_mind_chat_history_del" -> r.p["req_ids"].list().map { it.str() }.toSet()
                 .let { ids -> mine().filter { it.reqId in ids }.onEach { sessions.remove(it.reqId) } }.let { obj("delete" to it.size) }
             m("panel_mind_chat_history_record/(\\d+)/(\\d+)") -> {
@@ -56,7 +55,7 @@ internal class Chat(private val s: Store) {
                 obj("total" to (c?.records?.size ?: 0), "source_video_id" to c?.lastVideo?.get("video_id"),
                     "records" to c?.records.orEmpty().reversed().page(r.g(1).toInt(), r.g(2).toInt()))
             }
-            m("panel_mind_(?:chat_status|query)/(.+)") -> r.g(1).list().map { advance(video(u, it.str())) }
+            m("panel_mind_query/(.+)") -> r.g(1).list().map { advance(video(u, it.str())) }
                 .let { obj("total" to it.size, "video" to it) }
             m("panel_mind_query_by_account/(\\d+)/(\\d+)") -> videos(u).let { all ->
                 obj("total" to all.size, "video" to all.page(r.g(1).toInt(), r.g(2).toInt()).map { advance(it) })
@@ -164,7 +163,7 @@ internal class Chat(private val s: Store) {
         "info_collect", "inspiration_chat" -> ask(c, text.ifEmpty { c.topic })
         "qa_collect", "feedback_check" -> { answers(c, text); scripts(c) }
         "script_select" -> if (unhappy(text)) { c.variant++; scripts(c) } else { pickScript(c, text); assets(c) }
-        "asset_select", "storyboard_select" -> panel(c)
+        "asset_select", "storyboard_select" -> if (unhappy(text)) { c.variant++; assets(c) } else panel(c)
         "video_panel", "video_confirm", "is_aiauto" -> if (unhappy(text)) { c.variant++; panel(c) } else
             obj("status" to "generate_tip", "msg" to fill(c, tpl["generateTip"].str()!!), "data" to toJson(obj("duration" to c.duration,
                 "ratio" to c.ratio, "style" to c.style, "cost" to cost(c), "model_key" to c.model?.get("key"))).toString())
@@ -192,7 +191,9 @@ internal class Chat(private val s: Store) {
         val min = c.model?.get("min_duration").int() ?: 5
         val max = c.model?.get("max_duration").int() ?: 10
         val q = tpl["questions"].objs()
-        c.duration = (Regex("(\\d+)\\s*(秒|s)").find(text)?.groupValues?.get(1)?.toInt() ?: c.duration.takeIf { it > 0 } ?: min).coerceIn(min, max)
+        // The app's slider sends "视频时长：6"; a typed message may say "6秒" or "6s".
+        val said = Regex("时长[：:]\\s*(\\d+)|(\\d+)\\s*(?:秒|s)").find(text)?.groupValues?.drop(1)?.firstOrNull { it.isNotEmpty() }
+        c.duration = (said?.toInt() ?: c.duration.takeIf { it > 0 } ?: min).coerceIn(min, max)
         c.ratio = q[1]["options"].list().map { it.str()!! }.let { o -> o.find { it in text } ?: c.ratio.ifEmpty { o.first() } }
         c.style = q[2]["options"].list().map { it.str()!! }.let { o -> o.find { it in text } ?: c.style.ifEmpty { o.first() } }
     }
@@ -227,7 +228,8 @@ internal class Chat(private val s: Store) {
                 "forbidden_changes" to listOf("面部特征", "服装"), "url" to url)
         }.ifEmpty { gen("roles") }
         c.scenes = gen("scenes")
-        return obj("status" to "asset_select", "msg" to fill(c, tpl["assetMsg"].str()!!), "role_assets" to c.roles, "scene_assets" to c.scenes)
+        return obj("status" to "asset_select", "msg" to fill(c, tpl["assetMsg"].str()!!), "role_assets" to c.roles, "scene_assets" to c.scenes,
+            "questions" to tpl["assetQuestions"])
     }
 
     private fun panel(c: Session): Obj {
@@ -238,7 +240,8 @@ internal class Chat(private val s: Store) {
         return obj("status" to "video_panel", "msg" to fill(c, tpl["panelMsg"].str()!!),
             "shot_content" to (c.script?.get("content") ?: c.topic),
             "panel" to obj("total_time_range" to c.duration, "ratio" to c.ratio, "style" to c.style, "cost" to "${cost(c)}",
-                "role" to c.roles.map { obj("name" to it["name"], "title" to it["name"], "content" to it["purpose"]) }, "scene" to shots))
+                "role" to c.roles.map { obj("name" to it["name"], "title" to it["name"], "content" to it["purpose"]) }, "scene" to shots),
+            "questions" to tpl["panelQuestions"])
     }
 
     private fun makeVideo(c: Session, u: User): Obj {

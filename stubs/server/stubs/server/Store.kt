@@ -52,6 +52,9 @@ internal class Store(val server: ApiServer) {
     private val pendingGen = mutableMapOf<String, Obj>()
     private val orders = mutableListOf<Obj>()
     private val uploads = mutableMapOf<String, String>()
+    /** The sign-in codes sent, by phone number: the code and when it expires. */
+    val codes = mutableMapOf<String, Pair<String, Long>>()
+    private val random = java.security.SecureRandom()
     val reports = mutableListOf<Obj>()
     /** How many times each path was called, for tests that tell apart paths with the same answer. */
     val hits = mutableMapOf<String, Int>()
@@ -80,11 +83,21 @@ internal class Store(val server: ApiServer) {
         return when {
             n == "acc/login/device" -> deviceLogin(r)
             n == "acc/login/token" -> me(r).let { login(r, it) }
-            // A sign-in service: the body is encrypted for a key the project doesn't hold, and no code ever reaches
-            // a phone, so nothing can be checked and nothing is granted.
-            n == "acc/login/mobilephone" || n == "acc/login/oneclick" || n == "user/replace_phone_number" ->
-                fail(10003, "验证码错误或已失效")
-            n == "acc/captcha/obtain" -> obj("ttl" to 60)
+            // Phone-code sign-in: the code goes out as a line on the console (the stand-in for the SMS).
+            n == "acc/captcha/obtain" -> sendCode(phone(r.s("mobile_phone_number")))
+            n == "acc/login/mobilephone" -> phone(r.s("phone_number")).let { p ->
+                checkCode(p, r.s("captcha"))
+                login(r, users.find { it.phone == p } ?: newUser(null).also { it.phone = p })
+            }
+            n == "user/replace_phone_number" -> phone(r.s("phone_number")).let { p ->
+                val u = me(r)
+                checkCode(p, r.s("captcha"))
+                if (users.any { it.phone == p && it != u }) fail(10011, "该手机号已绑定其他账号")
+                u.phone = p
+                null
+            }
+            // One-key login needs the carrier's token from a SIM; there is none here.
+            n == "acc/login/oneclick" -> fail(10003, "一键登录不可用")
             n == "user/query" -> userInfo(me(r))
             n == "user/strategy" -> strategy(r)
             n == "user/update" -> updateUser(me(r), r)
@@ -103,7 +116,7 @@ internal class Store(val server: ApiServer) {
             m("rarebook/tutorial/list/(\\d+)/(\\d+)/(\\d+)") -> obj("tutorial" to seed["courses"].objs()
                 .filter { it["classic_id"].int() == r.g(1).toInt() }.drop(r.g(2).toInt()).take(r.g(3).toInt()).map { aliases(it) })
             n == "newbie_guide/inspirations" -> obj("list" to seed["inspirations"].objs().sortedBy { it["sort_index"].int() })
-            n == "video_generation_model/query" || n == "panel_mind_list" -> obj("list" to seed["models"])
+            n == "video_generation_model/query" -> obj("list" to seed["models"])
             n == "role_style/query" -> obj("list" to seed["roleStyles"])
             n == "asset/ai_gen" -> aiGen(me(r), r)
             n == "asset/ai_gen/confirm" -> confirmGen(me(r), r)
@@ -156,18 +169,37 @@ internal class Store(val server: ApiServer) {
 
     fun me(r: Req): User = user(r) ?: fail(401, "登录已失效，请重新登录")
 
-    /** The device is known by its X-DEVICE header only: login bodies are encrypted for a key the project doesn't hold. */
+    /** The device is known by its X-DEVICE header. */
     private fun deviceLogin(r: Req): Obj {
         val raw = r.header("X-DEVICE").orEmpty()
         val info = runCatching { parseJson(raw) as? Map<*, *> }.getOrNull().orEmpty()
         val device = listOf(info["android_id"], info["oaid"]).mapNotNull { it.str()?.takeIf(String::isNotBlank) }.joinToString("/").ifEmpty { raw }
-        val u = users.find { it.device == device } ?: User(++userSeq, device).also { u ->
-            users.add(u)
-            credit(u, rule("newUserCredit").int() ?: 0, "register", "新用户赠送积分", u.accountId, "bonus")
-            seed["messages"].objs().forEach { m -> u.msgs.add(obj("id" to id(), "create_time" to now(), "is_read" to 0).apply { putAll(m) }) }
-            (1..3).forEach { t -> catalogFor(u, 0, t) } // a default folder for roles, scenes and storyboards
-        }
-        return login(r, u)
+        return login(r, users.find { it.device == device } ?: newUser(device))
+    }
+
+    private fun newUser(device: String?) = User(++userSeq, device).also { u ->
+        users.add(u)
+        credit(u, rule("newUserCredit").int() ?: 0, "register", "新用户赠送积分", u.accountId, "bonus")
+        seed["messages"].objs().forEach { m -> u.msgs.add(obj("id" to id(), "create_time" to now(), "is_read" to 0).apply { putAll(m) }) }
+        (1..3).forEach { t -> catalogFor(u, 0, t) } // a default folder for roles, scenes and storyboards
+    }
+
+    private fun phone(p: String?): String = p?.trim()?.takeIf { Regex("1\\d{10}").matches(it) } ?: fail(10002, "手机号格式不正确")
+
+    /** A 6-digit code for [phone], valid for the ttl answered; printed as the SMS that would reach the phone. */
+    private fun sendCode(phone: String): Obj {
+        val ttl = rule("captchaTtl").int() ?: 60
+        val code = "%06d".format(random.nextInt(1_000_000))
+        codes[phone] = code to now() + ttl * 1000L
+        println("SMS to $phone: $code")
+        return obj("ttl" to ttl)
+    }
+
+    /** The code sent to [phone] last, unexpired, is used up by a match; anything else is refused. */
+    private fun checkCode(phone: String, code: String?) {
+        val (sent, until) = codes[phone] ?: fail(10003, "验证码错误或已失效")
+        if (code?.trim() != sent || now() > until) fail(10003, "验证码错误或已失效")
+        codes.remove(phone)
     }
 
     private fun login(r: Req, u: User): Obj {

@@ -115,20 +115,32 @@ class AccountJobsTest : ServerTest() {
         assertTrue(d.shows("手机号登录"))
     }
 
-    /** Job 3: a code is sent for the number; the stand-in accepts no code, and the page reports the refusal. */
+    /**
+     * Job 3: a code is sent to the number (the server prints it as the SMS); a wrong code is refused with the app's
+     * message, the sent one signs in the number's account, and the user page then opens on it.
+     */
     @Test
-    fun phoneCodeLoginSendsCodeThenReportsRefusal() {
+    fun phoneCodeLoginSignsInAndOpensUserInfo() {
         account.navigateToLogin(false) {}
         val d = openStarted()
         d.type("13800138000")
         d.click("获取验证码")
         assertTrue(d.waitFor { toasted("验证码发送成功") })
         assertTrue(d.shows("秒"))
+        val code = server.store.codes["13800138000"]!!.first
         d.click("请输入验证码")
-        d.type("123456")
+        d.type(if (code == "000000") "111111" else "000000")
         d.click("登录")
         assertTrue(d.waitFor { toasted("登录失败：验证码错误或已失效") })
         assertNull(account.getUserInfoLocal())
+        d.type(code)
+        d.click("登录")
+        assertTrue(d.waitFor { toasted("登录成功!") })
+        val user = account.getUserInfoLocal()!!
+        assertEquals("13800138000", serverUser(user.accountAutoId)!!.phone)
+        assertEquals(true, account.isPhoneLogin())
+        navigateToUserInfoPage(app)
+        assertTrue(openStarted().shows(user.nickname!!))
     }
 
     /** Job 3 rule: an empty code is refused on the page; no login is attempted. */

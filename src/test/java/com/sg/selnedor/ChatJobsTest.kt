@@ -102,10 +102,10 @@ class ChatJobsTest : ServerTest() {
     /** A chat taken to a generated video; returns its id. */
     private fun makeVideo(vm: AiVideoChatViewModel): String {
         reply(vm, "一只橘猫从早到晚的一天", null, "qa_collect")
-        reply(vm, "视频时长：5秒\n画面比例：16:9\n画面风格：动漫", "qa_collect", "script_select")
+        reply(vm, "视频时长：5\n画面比例：16:9\n画面风格：动漫", "qa_collect", "script_select")
         reply(vm, "剧本1", "script_select", "asset_select")
-        reply(vm, "确认", "asset_select", "video_panel")
-        reply(vm, "确认", "video_panel", "generate_tip")
+        reply(vm, "下一步：直接生成分镜文本", "asset_select", "video_panel")
+        reply(vm, "下一步：确认分镜，去生成视频", "video_panel", "generate_tip")
         return reply(vm, "确认生成", "generate_tip", "video_generate").video_id!!
     }
 
@@ -147,26 +147,34 @@ class ChatJobsTest : ServerTest() {
         assertTrue(records.any { it.status == "user_prompt" && it.message?.msg == "猫咪的一天" })
     }
 
-    /** Job 4: answer, pick a script, confirm assets and storyboard, generate, then the poll finishes the video. */
+    /**
+     * Job 4: from a prompt through the options on screen (the answers, with the slider's bare duration; a script; the
+     * assets' and the storyboard's next step) to generate; the poll then shows the finished video.
+     */
     @Test
     fun chooseAndGenerateVideo() {
-        val vm = newChat()
-        reply(vm, "一只橘猫从早到晚的一天", null, "qa_collect")
-        val scripts = reply(vm, "视频时长：6秒\n画面比例：16:9\n画面风格：动漫", "qa_collect", "script_select").scripts!!
-        assertEquals("不满意，重新生成", scripts.last().name)
-        reply(vm, "剧本1", "script_select", "asset_select")
-        val panel = reply(vm, "确认", "asset_select", "video_panel")
-        assertEquals("6s、16:9、动漫", panel.rule?.content)
-        reply(vm, "确认", "video_panel", "generate_tip")
-        val videoId = reply(vm, "确认生成", "generate_tip", "video_generate").video_id!!
-        assertEquals(videoId, vm.aiMessages("video_panel").last().video_id)
+        val d = ScreenDriver.open(Intent(app, AIVideoChatActivity::class.java).putExtra("videoExample", VideoExampleItemBean(id = "insp2", name = "猫咪的一天")))
+        val vm = (d.top as AIVideoChatActivity).viewModel
+        fun step(vararg clicks: String, then: String) {
+            clicks.forEach { assertTrue(it, d.click(it)) }
+            assertTrue(then, d.waitFor { d.texts().any { it.contains(then) } })
+        }
+        step(then = "画面比例")
+        val seconds = d.texts().firstNotNullOf { Regex("^\\W*(\\d+)秒$").find(it)?.groupValues?.get(1)?.toInt() }.coerceIn(5, 10)
+        step("16:9", "动漫", "确认", then = "剧本1")
+        step("剧本1", "确认", then = "直接生成分镜文本")
+        step("直接生成分镜文本", then = "确认分镜，去生成视频")
+        assertEquals("${seconds}s、16:9、动漫", vm.aiMessages("video_panel").last().rule?.content)
+        step("确认分镜，去生成视频", then = "确认生成")
+        step("确认生成", then = "视频生成中")
+        val videoId = vm.aiMessages("video_panel").last().video_id!!
         assertEquals(videoId, api.getCacheVideoId())
         val url = finishVideo(videoId)
         vm.poillingQueryVideoStatus(videoId)
-        assertTrue(idleUntil { vm.aiMessages("video_generate").last().video_url == url })
+        step(then = "视频已经生成好啦")
+        assertEquals(url, vm.aiMessages("video_generate").last().video_url)
         assertFalse(AIChatChatCacheUtils.isFirstMakeVideo())
         assertEquals("", api.getCacheVideoId())
-        assertTrue(vm.isShowVideoSuccessNotice.value)
     }
 
     /** Job 5: the polished text comes back from panel_mind_optimize's `{"output": ...}`. */

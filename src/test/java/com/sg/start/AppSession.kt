@@ -5,6 +5,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -21,7 +22,10 @@ class AppSession {
         if (driver.finishedAll) return println("== the app has closed")
         var shots = 0
         val screens = File(System.getProperty("build.dir", "target"), "screens")
+        var toasts = 0
         fun show() {
+            if (ShadowToast.shownToastCount() > toasts) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
+            toasts = ShadowToast.shownToastCount()
             driver.texts().forEach { println("  $it") }
             val file = File(screens, "screen-${++shots}.png")
             driver.screenshot(file)

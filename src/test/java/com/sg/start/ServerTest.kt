@@ -14,6 +14,7 @@ abstract class ServerTest {
         fun startServer() {
             server = ApiServer().start()
             System.setProperty("selvanex.baseUrl", server.baseUrl)
+            System.setProperty(ServerKey.PROPERTY, server.publicKey)
         }
 
         @JvmStatic

@@ -11,6 +11,7 @@ import kotlin.system.exitProcess
 fun main(args: Array<String>) {
     val server = ApiServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
     System.setProperty("selvanex.baseUrl", server.baseUrl)
+    System.setProperty(ServerKey.PROPERTY, server.publicKey)
     println("stand-in API server: ${server.baseUrl}")
     val result = JUnitCore.runClasses(AppSession::class.java)
     result.failures.forEach { println(it.trace) }
