@@ -259,7 +259,8 @@ class AccountJobsTest : ServerTest() {
         navigateToTaskPointsCenterPage(app, 1)
         val d = openStarted()
         assertTrue(d.waitFor { d.shows("立即前往") })
-        d.click("立即前往")
+        d.swipe(360f, 1400f, 360f, 200f) // to the end of the page: all nine tasks on screen, the invites last
+        d.click("立即前往", 9)
         assertTrue(d.waitFor { serverUser(user.accountAutoId)!!.count("share") == 1 })
     }
 

@@ -163,8 +163,7 @@ class HomeJobsTest : ServerTest() {
     fun sameVideoUploadsPicturesThenOpensCreation() {
         val d = home()
         d.click("海边日落")
-        // The pager keeps the next page composed, and a click takes the last match: the sheet opens for cr2.
-        d.click("我也做一个")
+        d.click("我也做一个") // the page on screen: the pager's next page, composed below it, is out of reach
         val picture = File(app.cacheDir, "pick.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         (d.top as CreationDescActivity).viewModel.addPicture(MessagePictureBean(path = picture.path, isUserAddImage = true))
         d.settle()
@@ -172,7 +171,7 @@ class HomeJobsTest : ServerTest() {
         d.settle(2000)
         val create = d.started.last()
         assertEquals("com.sg.selnedor.impl.SameVideoCreateActivity", create.component?.className)
-        assertEquals("cr2", create.getStringExtra("videoId"))
+        assertEquals("cr1", create.getStringExtra("videoId"))
         val uploaded = server.files.keys.single { it.endsWith("pick.png") }
         assertTrue(uploaded.startsWith("up/"))
     }

@@ -5,11 +5,14 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -59,6 +62,9 @@ class ScreenDriver {
     /** Every intent that started an activity, in order (also those whose activity is not in this build). */
     val started = ArrayList<Intent>()
 
+    /** Every intent that no activity of the app takes (the share sheet, the browser): it goes outside the app. */
+    val outside = ArrayList<Intent>()
+
     /** Which of the activities that the app starts are brought up; the others are only recorded in [started]. */
     var opens: (Intent) -> Boolean = { true }
 
@@ -67,7 +73,7 @@ class ScreenDriver {
         val app = RuntimeEnvironment.getApplication()
         val name = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-            ?: return null
+            ?: return null.also { outside += intent }
         started += intent
         @Suppress("UNCHECKED_CAST")
         val cls = try {
@@ -242,15 +248,17 @@ class ScreenDriver {
         if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
     }
 
-    /** Texts on screen; clickable ones are marked with `*`, fields with `_`. */
+    /** Texts on screen; clickable ones are marked with `*` (`-` when disabled), fields with `_`. */
     fun texts(): List<String> {
         val out = ArrayList<String>()
         nodes().forEach { n ->
             val t = textOf(n) ?: return@forEach
+            val target = clickTarget(n)
             val mark = when {
                 n.config.getOrNull(SemanticsActions.SetText) != null -> "_ "
-                clickTarget(n) != null -> "* "
-                else -> "  "
+                target == null -> "  "
+                SemanticsProperties.Disabled in target.config -> "- "
+                else -> "* "
             }
             out += mark + t.replace('\n', ' ')
         }
@@ -262,37 +270,140 @@ class ScreenDriver {
         return out
     }
 
+    /** The node that takes a click on [n]: the nearest with a click action, or a disabled one on the way. */
     private fun clickTarget(n: SemanticsNode): SemanticsNode? {
         var c: SemanticsNode? = n
         while (c != null) {
-            if (c.config.getOrNull(SemanticsActions.OnClick) != null) return c
+            if (c.config.getOrNull(SemanticsActions.OnClick) != null || SemanticsProperties.Disabled in c.config) return c
             c = c.parent
         }
         return null
     }
 
-    /** Clicks the (innermost, last drawn) element showing [text]: exact match first, then a part. */
-    fun click(text: String): Boolean {
-        val all = ownedNodes()
-        val hit = (all.lastOrNull { textOf(it.second) == text } ?: all.lastOrNull { textOf(it.second)?.contains(text) == true })
-        val target = hit?.let { clickTarget(it.second) }
-        if (target != null) {
-            target.config[SemanticsActions.OnClick].action?.invoke()
-            settle()
+    /** The windows a finger can reach, top first: down to the first that takes every touch (a dialog). */
+    private fun reachable(): List<View> {
+        val out = ArrayList<View>()
+        for (r in roots().asReversed()) {
+            val flags = (r.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            if (flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
+            out += r
+            if (flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) break
+        }
+        return out
+    }
+
+    /** A text on screen, where it stands in its window, whether its control is enabled, and how to press it. */
+    private class Match(val y: Float, val x: Float, val enabled: Boolean, val press: () -> Boolean)
+
+    /**
+     * The texts on screen in the window [root] showing [text] (exactly, or as a part), top to bottom, then left to
+     * right; what is composed but scrolled out of sight (a pager's next page), or covered by a control drawn over it,
+     * is left out.
+     */
+    private fun matches(root: View, text: String, exact: Boolean): List<Match> {
+        fun fits(t: String?) = if (exact) t == text else t?.contains(text) == true
+        val out = ArrayList<Match>()
+        ArrayList<ViewRootForTest>().also { composeRoots(root, it) }.forEach { owner ->
+            val all = ArrayList<SemanticsNode>()
+            val ends = ArrayList<Int>() // where each node's subtree ends in [all]: what follows is drawn over it
+            fun walk(n: SemanticsNode) {
+                all += n
+                ends += 0
+                val i = all.size - 1
+                n.children.forEach(::walk)
+                ends[i] = all.size
+            }
+            walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+            val clickables = all.indices.filter { all[it].config.getOrNull(SemanticsActions.OnClick) != null }
+            all.forEachIndexed { i, n ->
+                val at = n.boundsInWindow
+                if (!fits(textOf(n)) || at.isEmpty) return@forEachIndexed
+                // A control drawn over its middle (an overlay, a bar) takes the touch: out of reach.
+                if (clickables.any { it >= ends[i] && all[it].boundsInWindow.contains(at.center) }) return@forEachIndexed
+                val target = clickTarget(n)
+                out += if (target != null && target.config.getOrNull(SemanticsActions.OnClick) != null) {
+                    Match(at.top, at.left, SemanticsProperties.Disabled !in target.config) {
+                        target.config[SemanticsActions.OnClick].action?.invoke()
+                        true
+                    }
+                } else Match(at.top, at.left, target == null) { tapPart(owner, n, text) }
+            }
+        }
+        val seen = ArrayList<View>().also { views(root, it) }.filter { it.getGlobalVisibleRect(Rect()) }
+        seen.filterIsInstance<TextView>().filter { fits(it.text.toString()) }.forEach { view ->
+            var c: View? = view
+            while (c != null && !c.isClickable) c = c.parent as? View
+            val target = c ?: view
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            out += Match(at[1].toFloat(), at[0].toFloat(), target.isEnabled) { target.performClick() }
+        }
+        return out.sortedWith(compareBy({ it.y }, { it.x }))
+    }
+
+    /**
+     * Clicks the [n]-th element (1 = first) showing [text] on screen, in screen order: the top window first (what a
+     * dialog covers can't be reached), then top to bottom, left to right; exact matches first, then parts. A disabled
+     * control is found but not pressed. Tells whether it was found.
+     */
+    fun click(text: String, n: Int = 1): Boolean {
+        val windows = reachable()
+        val hit = windows.flatMap { matches(it, text, true) }.ifEmpty { windows.flatMap { matches(it, text, false) } }
+            .getOrNull(n - 1) ?: return false
+        if (!hit.enabled) {
+            println("-- disabled: $text")
             return true
         }
-        if (hit != null && tapPart(hit.first, hit.second, text)) {
-            settle()
-            return true
-        }
-        val vs = ArrayList<View>()
-        roots().forEach { views(it, vs) }
-        val view = vs.filterIsInstance<TextView>().lastOrNull { it.text.toString() == text || it.text.contains(text) }
-            ?: return false
-        var c: View? = view
-        while (c != null && !c.isClickable) c = c.parent as? View
-        (c ?: view).performClick()
+        hit.press()
         settle()
+        return true
+    }
+
+    /** Taps the screen at ([x], [y]), pixels of the screenshot. */
+    fun tap(x: Float, y: Float) = touch(listOf(x to y), 50)
+
+    /** Taps twice at ([x], [y]), 100 ms apart. */
+    fun doubleTap(x: Float, y: Float): Boolean {
+        touch(listOf(x to y), 50, settle = false)
+        pump(100)
+        return touch(listOf(x to y), 50)
+    }
+
+    /** Drags a finger from ([x1], [y1]) to ([x2], [y2]) in 300 ms and lifts it. */
+    fun swipe(x1: Float, y1: Float, x2: Float, y2: Float) =
+        touch((0..15).map { x1 + (x2 - x1) * it / 15 to y1 + (y2 - y1) * it / 15 }, 20)
+
+    /**
+     * One finger's touch at screen pixels, [stepMs] apart: down at the first point, moves to the others, up where it
+     * stopped. It goes, as real events, to the window under the first point (or to a dialog, which takes the touches
+     * outside it too); a window above that watches outside touches is told of it.
+     */
+    private fun touch(points: List<Pair<Float, Float>>, stepMs: Long, settle: Boolean = true): Boolean {
+        val (x, y) = points.first()
+        fun origin(r: View) = IntArray(2).also { r.getLocationOnScreen(it) }
+        val windows = reachable()
+        val window = windows.firstOrNull { r ->
+            val at = origin(r)
+            x >= at[0] && y >= at[1] && x < at[0] + r.width && y < at[1] + r.height
+        } ?: windows.lastOrNull() ?: return false
+        val down = SystemClock.uptimeMillis()
+        fun send(r: View, action: Int, px: Float, py: Float) {
+            val at = origin(r)
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, px, py, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            event.offsetLocation(-at[0].toFloat(), -at[1].toFloat())
+            r.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        windows.takeWhile { it !== window }.filter {
+            val flags = (it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            flags and WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH != 0
+        }.forEach { send(it, MotionEvent.ACTION_OUTSIDE, x, y) }
+        points.forEachIndexed { i, (px, py) ->
+            send(window, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, px, py)
+            pump(stepMs)
+        }
+        points.last().let { (px, py) -> send(window, MotionEvent.ACTION_UP, px, py) }
+        if (settle) settle() else pump(0)
         return true
     }
 
