@@ -161,7 +161,10 @@ class ChatJobsTest : ServerTest() {
         }
         step(then = "画面比例")
         val seconds = d.texts().firstNotNullOf { Regex("^\\W*(\\d+)秒$").find(it)?.groupValues?.get(1)?.toInt() }.coerceIn(5, 10)
-        step("16:9", "动漫", "确认", then = "剧本1")
+        d.swipe(360f, 400f, 360f, 800f) // the ratio options stand above the screen, the confirm button then below
+        step("16:9", "动漫", then = "画面比例")
+        d.swipe(360f, 800f, 360f, 400f)
+        step("确认", then = "剧本1")
         step("剧本1", "确认", then = "直接生成分镜文本")
         step("直接生成分镜文本", then = "确认分镜，去生成视频")
         assertEquals("${seconds}s、16:9、动漫", vm.aiMessages("video_panel").last().rule?.content)
