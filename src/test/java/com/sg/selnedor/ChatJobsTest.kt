@@ -155,9 +155,10 @@ class ChatJobsTest : ServerTest() {
     fun chooseAndGenerateVideo() {
         val d = ScreenDriver.open(Intent(app, AIVideoChatActivity::class.java).putExtra("videoExample", VideoExampleItemBean(id = "insp2", name = "猫咪的一天")))
         val vm = (d.top as AIVideoChatActivity).viewModel
+        fun shows(text: String) = d.texts().any { it.contains(text) }
         fun step(vararg clicks: String, then: String) {
             clicks.forEach { assertTrue(it, d.click(it)) }
-            assertTrue(then, d.waitFor { d.texts().any { it.contains(then) } })
+            assertTrue(then, d.waitFor { shows(then) })
         }
         step(then = "画面比例")
         val seconds = d.texts().firstNotNullOf { Regex("^\\W*(\\d+)秒$").find(it)?.groupValues?.get(1)?.toInt() }.coerceIn(5, 10)
@@ -165,6 +166,7 @@ class ChatJobsTest : ServerTest() {
         step("16:9", "动漫", then = "画面比例")
         d.swipe(360f, 800f, 360f, 400f)
         step("确认", then = "剧本1")
+        assertTrue(shows("不满意，重新生成"))
         step("剧本1", "确认", then = "直接生成分镜文本")
         step("直接生成分镜文本", then = "确认分镜，去生成视频")
         assertEquals("${seconds}s、16:9、动漫", vm.aiMessages("video_panel").last().rule?.content)
@@ -175,6 +177,7 @@ class ChatJobsTest : ServerTest() {
         val url = finishVideo(videoId)
         vm.poillingQueryVideoStatus(videoId)
         step(then = "视频已经生成好啦")
+        assertTrue(shows("请到个人中心的历史项目查看")) // the success notice, up for 3 seconds
         assertEquals(url, vm.aiMessages("video_generate").last().video_url)
         assertFalse(AIChatChatCacheUtils.isFirstMakeVideo())
         assertEquals("", api.getCacheVideoId())
