@@ -116,13 +116,17 @@ class AccountJobsTest : ServerTest() {
     }
 
     /**
-     * Job 3: a code is sent to the number (the server prints it as the SMS); a wrong code is refused with the app's
-     * message, the sent one signs in the number's account, and the user page then opens on it.
+     * Job 3: a code is sent to the number (the server prints it as the SMS), also once corrected after a refused
+     * login; a wrong code is refused with the app's message, the sent one signs in the number's account, and the user
+     * page then opens on it.
      */
     @Test
     fun phoneCodeLoginSignsInAndOpensUserInfo() {
         account.navigateToLogin(false) {}
         val d = openStarted()
+        d.type("23800138000")
+        d.click("登录")
+        assertTrue(d.shows("请输入正确的手机号"))
         d.type("13800138000")
         d.click("获取验证码")
         assertTrue(d.waitFor { toasted("验证码发送成功") })

@@ -193,9 +193,9 @@ class AssetJobsTest : ServerTest() {
         val videoId = Regex("\"video_id\":\"(\\w+)\"").find(reply)!!.groupValues[1]
         val d = open { navigateToAssetVideoDetails(it, videoId) }
         assertTrue(d.texts().containsAll(listOf("  角色资产使用", "* 主角", "* 配角", "  场景资产使用", "* 主场景")))
-        d.click("配角")
+        d.click("主场景")
         assertTrue(d.top is AssetsPreviewActivity)
-        assertTrue(d.texts().contains("  2/4")) // the tapped one of the video's four assets
+        assertTrue(d.texts().contains("  3/4")) // the tapped one of the video's four assets, after the two roles
     }
 
     @Test

@@ -137,7 +137,10 @@ fun AssetVideoDetailsContent(assetMap: Map<Int, List<VideoAssetBean>>?, onItemCl
         modifier = Modifier.fillMaxSize().background(Color(0xFFF7F7F7)),
         contentPadding = PaddingValues(bottom = 20.dp),
     ) {
+        var sectionStart = 0
         assetMap?.forEach { (assetKeyType, list) ->
+            // The items before this section, as the preview list flattens all sections in this order.
+            val start = sectionStart.also { sectionStart += list.size }
             // Section标题
             item(key = assetKeyType) {
                 val assetValueTypeName = when (assetKeyType) {
@@ -160,7 +163,7 @@ fun AssetVideoDetailsContent(assetMap: Map<Int, List<VideoAssetBean>>?, onItemCl
                 AssetGridRow(
                     perList,
                     onItemClick = { itemIndex ->
-                        onItemClick(index * 3 + itemIndex)
+                        onItemClick(start + index * 3 + itemIndex)
                     },
                 )
             }

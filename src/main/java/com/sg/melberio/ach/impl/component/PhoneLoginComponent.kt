@@ -118,9 +118,9 @@ fun PhoneLoginComponent(
         // 验证码输入框
         AuthCodeInputComponent(
             countdownTime = authCode?.ttl, phoneNumber = phoneNumber, authCode = authCodeState, onAuthCodeChange = { if(it.length<=6) authCodeState = it }, getCodeClick = {
+                // Judged on the number in the field now, not on the last focus loss or login press.
+                isPhonePass = isValidPhoneNumber(phoneNumber)
                 if(isPhonePass){
-                    // Before the phone field first loses focus isPhonePass is still true, so here
-                    // the only gate is the 11-digit length check in AuthCodeInputComponent.
                     sendCodeClick(phoneNumber)
                 }else{
                     ToastUtils.toast("请输入正确的手机号码")
