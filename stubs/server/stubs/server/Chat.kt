@@ -130,6 +130,7 @@ internal class Chat(private val s: Store) {
         val reqId = r.s("req_id")?.takeIf { it.isNotBlank() } ?: fail(10001, "缺少会话编号")
         val c = sessions.getOrPut(reqId) { Session(reqId, u) }
         if (c.user != u) fail(403, "无权访问该会话")
+        val first = c.records.isEmpty()
         val text = r.s("content").orEmpty().replace(Regex("<a [^>]*>@?([^<]*)</a>"), "@$1").replace(Regex("<[^>]+>"), "").trim()
         val status = r.s("status").orEmpty()
         c.model = r.s("model_key")?.let { k -> models.find { it["key"] == k } } ?: c.model ?: models.firstOrNull()
@@ -148,8 +149,10 @@ internal class Chat(private val s: Store) {
         c.latest = now()
         if (c.title.isEmpty()) c.title = c.topic.take(20)
         val thinking = listOf("收到：${text.ifEmpty { inspiration?.get("name").str().orEmpty() }.take(60)}\n", fill(c, tpl["thinking"].str()!!))
-        return (thinking.map { obj("status" to "thinking", "thinkingContent" to it, "stream_id" to sid) } + result +
-            obj("status" to "running_over", "stream_id" to sid)).map { envelope(0, "success", it) }
+        val steps = thinking.map { obj("status" to "thinking", "thinkingContent" to it, "stream_id" to sid) }
+        // A chat's first reply is its stream's first event: the app holds its questions or scripts behind 我来选择 / 交给你了.
+        return ((if (first) listOf(result) + steps else steps + result) + obj("status" to "running_over", "stream_id" to sid))
+            .map { envelope(0, "success", it) }
     }
 
     private fun fill(c: Session, t: String) = t.replace("{t}", c.topic).replace("{style}", c.style).replace("{ratio}", c.ratio)
@@ -169,6 +172,10 @@ internal class Chat(private val s: Store) {
                 "ratio" to c.ratio, "style" to c.style, "cost" to cost(c), "model_key" to c.model?.get("key"))).toString())
         "generate_tip", "credit_tip", "vip_tip" -> makeVideo(c, u)
         "video_generate" -> { c.variant++; panel(c) }
+        // Past its questions, a message without a status is feedback on the current step: new scripts until one is
+        // picked, else a new storyboard.
+        "" if c.records.lastOrNull { it["role"] == "assistant" }?.get("status") !in listOf(null, "info_collect", "qa_collect") ->
+            { c.variant++; if (c.script == null) scripts(c) else panel(c) }
         "", "ai_conversation", "opening_line", "continue_creation", "video_download_next_tip" ->
             ask(c, text.ifEmpty { inspiration?.get("prompt").str() ?: inspiration?.get("name").str().orEmpty() })
         else -> obj("status" to "ai_conversation", "msg" to fill(c, tpl["chat"].str()!!).replace("{text}", text))

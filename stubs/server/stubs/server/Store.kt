@@ -71,7 +71,13 @@ internal class Store(val server: ApiServer) {
         val text = javaClass.getResourceAsStream("seed.json")!!.readBytes().toString(Charsets.UTF_8)
         @Suppress("UNCHECKED_CAST")
         seed = parseJson(text.replace("{base}", base)) as Obj
-        creations = seed["creations"].objs().toMutableList()
+        // The seed's creations and two numbered copies of each, so that the first category holds more than a page of 20.
+        val seeded = seed["creations"].objs()
+        creations = (seeded + (2..3).flatMap { k ->
+            seeded.map { c ->
+                c.toMutableMap().apply { this["id"] = c["id"].int()!! + (k - 1) * seeded.size; this["video_id"] = "cr${this["id"]}"; this["videoName"] = "${c["videoName"]} $k" }
+            }
+        }).toMutableList()
     }
 
     fun generate(r: Req) = chat.generate(r)

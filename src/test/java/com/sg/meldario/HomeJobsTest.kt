@@ -122,6 +122,17 @@ class HomeJobsTest : ServerTest() {
         assertFalse(1 in me.viewed)
     }
 
+    /** Job 2: a pull-up at the end of the first category's page loads the next page after it. */
+    @Test
+    fun feedLoadsNextPageOnPullUp() {
+        val d = home()
+        val feed = { (d.top as MainActivity).viewModel.classicDataMap.value[1]!!.list!!.map { it.id } }
+        assertEquals((1..20).toList(), feed())
+        repeat(5) { d.swipe(360f, 1200f, 360f, 300f) }
+        assertTrue(d.waitFor { feed().size > 20 })
+        assertEquals((1..24).toList(), feed())
+    }
+
     /** Job 3: keyword search. */
     @Test
     fun searchFindsCreationsByKeyword() {

@@ -131,7 +131,8 @@ class ChatJobsTest : ServerTest() {
 
     /**
      * Jobs 2 and 3: an inspiration is sent as a prompt (form POST to panel_mind_generate) and the streamed reply is
-     * merged into one message: the thinking text accumulates and the questions of the result stay.
+     * merged into one message: the thinking text accumulates, and the questions of this first reply wait for the
+     * choice of who picks.
      */
     @Test
     fun sendPromptAndReceiveStream() {
@@ -142,14 +143,17 @@ class ChatJobsTest : ServerTest() {
         assertTrue(user.isFromUser && user.msg == "猫咪的一天")
         val answer = vm.aiMessages("qa_collect").single()
         assertTrue(answer.thinkingContent!!.startsWith("收到：猫咪的一天"))
-        assertEquals(3, (answer.questions ?: vm.selectMessageRootBean.value?.questions)!!.size)
+        // The first reply's questions wait behind the choice of who picks.
+        assertEquals(3, vm.selectMessageRootBean.value!!.questions!!.size)
+        assertEquals(1, vm.aiMessages("is_aiauto").size)
         val records = runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!
         assertTrue(records.any { it.status == "user_prompt" && it.message?.msg == "猫咪的一天" })
     }
 
     /**
-     * Job 4: from a prompt through the options on screen (the answers, with the slider's bare duration; a script; the
-     * assets' and the storyboard's next step) to generate; the poll then shows the finished video.
+     * Job 4: from a prompt through the options on screen (my own choice over the AI's; the answers, with the slider's
+     * bare duration; scripts, once more after "not satisfied" with a reason; a script; the assets' and the
+     * storyboard's next step) to generate; the poll then shows the finished video.
      */
     @Test
     fun chooseAndGenerateVideo() {
@@ -160,13 +164,16 @@ class ChatJobsTest : ServerTest() {
             clicks.forEach { assertTrue(it, d.click(it)) }
             assertTrue(then, d.waitFor { shows(then) })
         }
-        step(then = "画面比例")
+        step(then = "交给你了")
+        step("我来选择", then = "画面比例")
         val seconds = d.texts().firstNotNullOf { Regex("^\\W*(\\d+)秒$").find(it)?.groupValues?.get(1)?.toInt() }.coerceIn(5, 10)
         d.swipe(360f, 400f, 360f, 800f) // the ratio options stand above the screen, the confirm button then below
         step("16:9", "动漫", then = "画面比例")
         d.swipe(360f, 800f, 360f, 400f)
         step("确认", then = "剧本1")
-        assertTrue(shows("不满意，重新生成"))
+        step("不满意，重新生成", "确认", "请输入不满意的原因", then = "提交")
+        assertTrue(d.type("节奏太慢"))
+        step("提交", then = "已根据你的意见重新写了三个剧本")
         step("剧本1", "确认", then = "直接生成分镜文本")
         step("直接生成分镜文本", then = "确认分镜，去生成视频")
         assertEquals("${seconds}s、16:9、动漫", vm.aiMessages("video_panel").last().rule?.content)
@@ -305,7 +312,7 @@ class ChatJobsTest : ServerTest() {
         assertEquals(mvm.videoItemBean.value?.videoName, video.publishName)
     }
 
-    /** Job 4, "not satisfied": "都不满意" has no reason, so only its name is sent (no ": null"). */
+    /** Job 4, "not satisfied": "都不满意" has no reason, so only its name is sent (no ": null"); a new storyboard answers. */
     @Test
     fun notSatisfiedWithoutReason() {
         val vm = newChat()
@@ -318,6 +325,8 @@ class ChatJobsTest : ServerTest() {
         val sent = { runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!.filter { it.status == "user_prompt" }.map { it.message?.msg } }
         assertTrue(d.waitFor { "都不满意" in sent() })
         assertFalse(sent().any { it!!.contains("null") })
+        // Feedback on a finished video brings a new storyboard.
+        assertTrue(d.waitFor { runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!.first().status == "video_panel" })
     }
 
     /** Job 13: media picked elsewhere (my assets result, stitched image, created role) joins the next prompt. */
