@@ -6,6 +6,7 @@ import android.os.Looper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.brisarex.constants.Constants
 import com.sg.melberio.api.getAccountProvider
+import com.sg.meldario.impl.MainActivity
 import com.sg.selnedor.api.AIVideoChatSessionHolder
 import com.sg.selnedor.api.bean.MessageRootBean
 import com.sg.selnedor.api.bean.VideoExampleItemBean
@@ -127,6 +128,25 @@ class ChatJobsTest : ServerTest() {
         assertEquals(AIVideoChatSessionHolder.currentReqId, vm.reqId)
         assertEquals(cached.key, vm.aiModelBean.value?.key)
         assertTrue(d.waitFor { d.texts().any { it.contains("猫咪的一天") } })
+    }
+
+    /**
+     * Job 1, back to the chat: with no model chosen the list's first is stored as if chosen; the chat stays alive going
+     * home, and the create tab reopens that same chat with its messages and model.
+     */
+    @Test
+    fun createTabReopensLiveChat() {
+        LauncherCacheUtils.setCompletedGuide(true)
+        val d = ScreenDriver.open(Intent(app, AIVideoChatActivity::class.java).putExtra("videoExample", VideoExampleItemBean(id = "insp2", name = "猫咪的一天")))
+        val chat = d.top as AIVideoChatActivity
+        val first = runBlocking { api.queryAiModelListApi() }.first()
+        assertTrue(d.waitFor { AIChatChatCacheUtils.getAiModel()?.key == first.key && chat.viewModel.aiMessages("qa_collect").isNotEmpty() })
+        assertTrue(d.back())
+        assertTrue(d.waitFor { d.top is MainActivity })
+        d.tap(270f, 1484f) // the create tab
+        assertTrue(d.waitFor { d.top === chat })
+        assertEquals("猫咪的一天", chat.viewModel.messageList.value!!.first().msg)
+        assertEquals(first.key, chat.viewModel.aiModelBean.value?.key)
     }
 
     /**

@@ -203,12 +203,15 @@ class AiVideoChatViewModel : ViewModel() {
         _aiModelBean.value = model
     }
 
-    /** 模型列表；没有选过模型时默认第一个 */
+    /** 模型列表；没有选过模型时默认第一个，并像选中的一样存下 */
     fun requestAiModelList() {
         scopeNetLife {
             val list = queryAiModelListApiTopLevel().orEmpty()
             _aiModelList.value = list
-            if (_aiModelBean.value == null) _aiModelBean.value = list.firstOrNull()
+            if (_aiModelBean.value == null) list.firstOrNull()?.let {
+                _aiModelBean.value = it
+                AIChatChatCacheUtils.putAiModel(it)
+            }
         }
     }
 
