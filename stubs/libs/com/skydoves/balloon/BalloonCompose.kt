@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -88,9 +89,11 @@ class BalloonState internal constructor(private val builder: BalloonBuilder) {
         val body = body ?: return
         val balloon = balloon ?: builder.build(host, body).also { created ->
             balloon = created
-            // The Compose body has its size only once it is laid out in the pop-up: place it again then.
+            // The Compose body is first composed once its pop-up is up, whose window took the size measured before:
+            // measure the balloon again then, and size and place the window to fit it.
             body.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
                 if (bottom - top != oldBottom - oldTop && created.isShowing) {
+                    created.bodyWindow.contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
                     created.updateAlignTop(host, offset.first, offset.second)
                 }
             }
@@ -110,6 +113,7 @@ class BalloonState internal constructor(private val builder: BalloonBuilder) {
     internal fun release() {
         balloon?.dismiss()
         balloon = null
+        body?.disposeComposition()
         body = null
         host = null
     }
@@ -127,6 +131,8 @@ fun Modifier.balloon(state: BalloonState, content: @Composable () -> Unit): Modi
             setViewTreeLifecycleOwner(host.findViewTreeLifecycleOwner())
             setViewTreeSavedStateRegistryOwner(host.findViewTreeSavedStateRegistryOwner())
             setParentCompositionContext(parent)
+            // Kept composed when the pop-up closes (until the anchor goes), so that shown again it has its size at once.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { latestContent.value() }
         }
         onDispose { state.release() }

@@ -245,7 +245,8 @@ class ScreenDriver {
         @Suppress("UNCHECKED_CAST")
         val views = (field.get(global) as List<View>).toList()
         val top = top
-        return views.filter { v -> activityOf(v) === top && v.isAttachedToWindow && v.visibility == View.VISIBLE }
+        // The activity's own DecorView has a DecorContext, not the activity, as its context.
+        return views.filter { v -> (v === top.window.decorView || activityOf(v) === top) && v.isAttachedToWindow && v.visibility == View.VISIBLE }
             .ifEmpty { listOf(top.window.decorView) }
     }
 

@@ -75,6 +75,10 @@ class AssetJobsTest : ServerTest() {
         val d = open { navigateToAssetAiGeneratePage(it, AssetType.ASSET_TYPE_ROLE, AssetPageSource.CREATE_ASSET) }
         assertTrue(d.texts().any { it.contains("写实") }) // styles from role_style/query
         assertTrue(d.texts().any { it.endsWith("AI生成角色") })
+        d.click("16:9") // the ratio pop-up; picked twice, as it shows again
+        assertTrue(d.click("9:16"))
+        d.click("9:16")
+        assertTrue(d.click("4:3"))
         d.type("一只戴帽子的橘猫")
         d.click("开始生成")
         d.settle(2000)
@@ -86,6 +90,7 @@ class AssetJobsTest : ServerTest() {
         d.settle(2000)
         val asset = find(1, "橘猫")
         assertTrue(asset.url!!.contains("/gen/"))
+        assertTrue(asset.url!!.endsWith("_160x120.png")) // made in the 4:3 that asset/ai_gen asked for
         assertTrue(d.finishedAll || d.top !is AiGenerateActivity) // the create event closes the generate pages
     }
 
