@@ -15,8 +15,9 @@ import java.io.File
 /**
  * Boots the app from the manifest's launch intent (Application first, then the launcher activity) and runs the
  * typed commands: `click TEXT [N]`, `tap X Y`, `dtap X Y`, `swipe X1 Y1 X2 Y2`, `type TEXT`, `back`, `open URL` (a
- * link, as the system sends it), `wait [ms]`, `shot [FILE]`, `texts`, `quit`. After each, it prints the toasts shown
- * and the intents sent outside the app.
+ * link, as the system sends it), `media FILE` (a picture or video of this machine into the device's media store),
+ * `wait [ms]`, `shot [FILE]`, `texts`, `quit`. After each, it prints the toasts shown and the intents sent outside the
+ * app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,12 +65,13 @@ class AppSession {
                 "type" -> driver.type(arg)
                 "back" -> driver.back()
                 "open" -> { if (!driver.view(arg)) println("no activity's filter takes $arg"); true }
+                "media" -> driver.media.add(File(arg))?.also { println("-- media: $it") } != null
                 "wait" -> { driver.settle(arg.toLongOrNull() ?: 1000); true }
                 "texts" -> true
                 "shot" -> { driver.screenshot(arg.ifEmpty { null }?.let(::File) ?: File(screens, "screen-${++shots}.png")); true }
                 "" -> true
                 else -> {
-                    println("commands: click TEXT [N] | tap X Y | dtap X Y | swipe X1 Y1 X2 Y2 | type TEXT | back | open URL | wait [ms] | shot [FILE] | texts | quit")
+                    println("commands: click TEXT [N] | tap X Y | dtap X Y | swipe X1 Y1 X2 Y2 | type TEXT | back | open URL | media FILE | wait [ms] | shot [FILE] | texts | quit")
                     true
                 }
             }

@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
@@ -32,7 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -69,6 +72,10 @@ class ScreenDriver {
     /** Every intent that no activity of the app takes (the share sheet, the browser): it goes outside the app. */
     val outside = ArrayList<Intent>()
 
+    /** The device's media store, one for the test: the app's saves to the album and what the start's `media` adds. */
+    val media = ShadowContentResolver.getProvider(MediaStore.AUTHORITY_URI) as? MediaStoreProvider
+        ?: Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+
     /** Which of the activities that the app starts are brought up; the others are only recorded in [started]. */
     var opens: (Intent) -> Boolean = { true }
 
@@ -102,8 +109,9 @@ class ScreenDriver {
     /**
      * Hands [intent] to a running instance of [cls] (through onNewIntent) where the system would, and returns it: a
      * singleTask or singleInstance activity anywhere in the stack, or one that FLAG_ACTIVITY_CLEAR_TOP names, once the
-     * activities above it finish; a singleTop one (or FLAG_ACTIVITY_SINGLE_TOP) on top. Else null: a new one starts
-     * (CLEAR_TOP on a standard activity without SINGLE_TOP finishes the old one first).
+     * activities above it finish; one that FLAG_ACTIVITY_REORDER_TO_FRONT names, moved to the top; a singleTop one (or
+     * FLAG_ACTIVITY_SINGLE_TOP) on top. Else null: a new one starts (CLEAR_TOP on a standard activity without
+     * SINGLE_TOP finishes the old one first).
      */
     private fun reuse(cls: Class<out Activity>, intent: Intent): Activity? {
         val app = RuntimeEnvironment.getApplication()
@@ -111,12 +119,16 @@ class ScreenDriver {
             .getOrDefault(ActivityInfo.LAUNCH_MULTIPLE)
         val singleTop = mode != ActivityInfo.LAUNCH_MULTIPLE || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
         val clearTop = mode >= ActivityInfo.LAUNCH_SINGLE_TASK || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        val reorder = !clearTop && intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0
         val at = stack.indexOfLast { it.controller.get().javaClass == cls && !it.controller.get().isFinishing }
-        if (at < 0 || !clearTop && !(singleTop && at == stack.lastIndex)) return null
+        if (at < 0 || !clearTop && !reorder && !(singleTop && at == stack.lastIndex)) return null
         val onTop = at == stack.lastIndex
-        while (stack.lastIndex > at) runCatching { stack.removeAt(stack.lastIndex).controller.pause().stop().destroy() }
-        val controller = stack[at].controller
-        if (!singleTop) {
+        if (reorder && !onTop) {
+            runCatching { stack.last().controller.pause().stop() }
+            stack += stack.removeAt(at)
+        } else while (stack.lastIndex > at) runCatching { stack.removeAt(stack.lastIndex).controller.pause().stop().destroy() }
+        val controller = stack.last().controller
+        if (!singleTop && !reorder) {
             stack.removeAt(at)
             runCatching { controller.pause().stop().destroy() }
             return null
@@ -197,7 +209,11 @@ class ScreenDriver {
             val current = stack.lastOrNull() ?: return
             val next = shadowOf(current.controller.get()).nextStartedActivityForResult
             if (next != null) {
-                if (opens(next.intent)) start(next.intent, next.requestCode) else started += next.intent
+                when {
+                    next.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> allow(current.controller.get(), next)
+                    opens(next.intent) -> start(next.intent, next.requestCode)
+                    else -> started += next.intent
+                }
                 continue
             }
             val activity = current.controller.get()
@@ -212,13 +228,23 @@ class ScreenDriver {
         }
     }
 
-    private fun deliverResult(to: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
+    /** Answers a runtime permission request as a person tapping "Allow": each is granted, and the activity hears so. */
+    private fun allow(to: Activity, request: ShadowActivity.IntentForResult) {
+        val names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        println("-- permission: ${names.joinToString()} granted")
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        deliverResult(to, request.requestCode, Activity.RESULT_OK, result, "@android:requestPermissions:")
+    }
+
+    private fun deliverResult(to: Activity, requestCode: Int, resultCode: Int, data: Intent?, who: String? = null) {
         val m = Activity::class.java.getDeclaredMethod(
             "dispatchActivityResult", String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
             Intent::class.java, String::class.java
         )
         m.isAccessible = true
-        m.invoke(to, null, requestCode, resultCode, data, "driver")
+        m.invoke(to, who, requestCode, resultCode, data, "driver")
     }
 
     val finishedAll: Boolean get() = stack.isEmpty()
