@@ -23,6 +23,7 @@ import com.sg.selnedor.impl.vm.AiVideoChatViewModel
 import com.sg.start.ScreenDriver
 import com.sg.start.ServerTest
 import com.sg.vallator.api.bean.AssetItemBean
+import com.sg.vallator.impl.AssetCategorySelectActivity
 import com.sg.welrovan.impl.cache.LauncherCacheUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -341,6 +342,17 @@ class ChatJobsTest : ServerTest() {
         assertTrue(idleUntil { vm.aiMessages("qa_collect").isNotEmpty() })
         val ref = runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!.first { it.status == "user_prompt" }.refInfo!!
         assertTrue(ref.contains("stitch.png") && ref.contains("role.png"))
+    }
+
+    /** Job 13, from the album: "+" → 相册上传 asks for the media permissions; the picked picture goes to the category page. */
+    @Test
+    fun albumUploadOpensTheCategoryPage() {
+        val d = ScreenDriver.open(Intent(app, AIVideoChatActivity::class.java))
+        d.media.add(File("src/main/res/mipmap-xxhdpi/bg_vip_top.png"))
+        d.tap(105f, 1480f) // the input's "+"
+        assertTrue(d.click("相册上传"))
+        assertTrue(d.waitFor { d.top is AssetCategorySelectActivity })
+        assertTrue(File((d.top as AssetCategorySelectActivity).imageList!!.single()).isFile)
     }
 
     /** Job 14: the provider API: chat list and delete, video statuses and delete, models, the first-video flag. */
