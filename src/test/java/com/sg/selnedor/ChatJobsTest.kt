@@ -133,7 +133,8 @@ class ChatJobsTest : ServerTest() {
 
     /**
      * Job 1, back to the chat: with no model chosen the list's first is stored as if chosen; the chat stays alive going
-     * home, and the create tab reopens that same chat with its messages and model.
+     * home, and the create tab reopens that same chat with its messages and model; its avatar brings that home page
+     * back on the profile tab.
      */
     @Test
     fun createTabReopensLiveChat() {
@@ -144,10 +145,13 @@ class ChatJobsTest : ServerTest() {
         assertTrue(d.waitFor { AIChatChatCacheUtils.getAiModel()?.key == first.key && chat.viewModel.aiMessages("qa_collect").isNotEmpty() })
         assertTrue(d.back())
         assertTrue(d.waitFor { d.top is MainActivity })
+        val home = d.top
         d.tap(270f, 1484f) // the create tab
         assertTrue(d.waitFor { d.top === chat })
         assertEquals("猫咪的一天", chat.viewModel.messageList.value!!.first().msg)
         assertEquals(first.key, chat.viewModel.aiModelBean.value?.key)
+        assertTrue(d.click("用户头像")) // the same home page comes forward, on its profile tab
+        assertTrue(d.waitFor { d.top === home && d.texts().any { it.contains("我的积分") } })
     }
 
     /**

@@ -27,7 +27,9 @@ fun navigateToAIVideoChat(
     callback: NavigationCallback? = null
 ) {
     context ?: return
-    val navigator = TheRouter.build(ROUTE_PATH_AI_VIDEO_CHAT).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    // One live chat: REORDER_TO_FRONT brings a running chat forward (onNewIntent) and keeps the home page under it.
+    val navigator = TheRouter.build(ROUTE_PATH_AI_VIDEO_CHAT)
+        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
     videoExample?.let { navigator.withParcelable("videoExample", it) }
     if (inAnimId != null && outAnimId != null) {
         navigator.withInAnimation(inAnimId).withOutAnimation(outAnimId)
