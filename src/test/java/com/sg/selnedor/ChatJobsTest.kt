@@ -21,6 +21,7 @@ import com.sg.selnedor.impl.cache.AIChatChatCacheUtils
 import com.sg.selnedor.impl.component.mention.MentionDocument
 import com.sg.selnedor.impl.component.mention.MentionTarget
 import com.sg.selnedor.impl.vm.AiVideoChatViewModel
+import com.sg.start.AffinityShadowActivity
 import com.sg.start.ScreenDriver
 import com.sg.start.ServerTest
 import com.sg.vallator.api.bean.AssetItemBean
@@ -48,7 +49,7 @@ import java.io.File
 /** The AI video chat module's jobs, through its screens and view model against the stand-in server (SSE included). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = ScreenDriver.QUALIFIERS)
+@Config(qualifiers = ScreenDriver.QUALIFIERS, shadows = [AffinityShadowActivity::class])
 class ChatJobsTest : ServerTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val api get() = selvaNexChatProviderApi!!
@@ -134,7 +135,7 @@ class ChatJobsTest : ServerTest() {
     /**
      * Job 1, back to the chat: with no model chosen the list's first is stored as if chosen; the chat stays alive going
      * home, and the create tab reopens that same chat with its messages and model; its avatar brings that home page
-     * back on the profile tab.
+     * back on the profile tab, where back twice leaves the app.
      */
     @Test
     fun createTabReopensLiveChat() {
@@ -152,6 +153,9 @@ class ChatJobsTest : ServerTest() {
         assertEquals(first.key, chat.viewModel.aiModelBean.value?.key)
         assertTrue(d.click("用户头像")) // the same home page comes forward, on its profile tab
         assertTrue(d.waitFor { d.top === home && d.texts().any { it.contains("我的积分") } })
+        d.back()
+        d.back() // within the two seconds: finishAffinity() closes the chat under home too
+        assertTrue(d.finishedAll)
     }
 
     /**

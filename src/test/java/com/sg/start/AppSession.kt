@@ -21,7 +21,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = ScreenDriver.QUALIFIERS)
+@Config(qualifiers = ScreenDriver.QUALIFIERS, shadows = [AffinityShadowActivity::class])
 class AppSession {
     @Test
     fun run() {

@@ -33,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
@@ -218,6 +220,7 @@ class ScreenDriver {
             }
             val activity = current.controller.get()
             if (!activity.isFinishing) return
+            if ((shadowOf(activity) as? AffinityShadowActivity)?.finishedAffinity == true) return close()
             stack.removeAt(stack.size - 1)
             val shadow = shadowOf(activity)
             runCatching { current.controller.pause().stop().destroy() }
@@ -585,5 +588,21 @@ class ScreenDriver {
             d.settle(settleMs)
             return d
         }
+    }
+}
+
+/**
+ * Activity's shadow that tells `finishAffinity()` from `finish()` (Robolectric's marks both only as finishing): the
+ * driver then finishes and destroys every activity of the task, as the system does. A test class that wants it names
+ * it in its `@Config(shadows = ...)`.
+ */
+@Implements(Activity::class)
+class AffinityShadowActivity : ShadowActivity() {
+    var finishedAffinity = false
+
+    @Implementation
+    override fun finishAffinity() {
+        finishedAffinity = true
+        super.finishAffinity()
     }
 }
