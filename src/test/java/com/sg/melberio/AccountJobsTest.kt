@@ -1,5 +1,6 @@
 package com.sg.melberio
 
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.melberio.ach.impl.cache.AccountCacheUtils
 import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.navigateToAccountSettingPage
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
 
@@ -145,6 +147,31 @@ class AccountJobsTest : ServerTest() {
         assertEquals(true, account.isPhoneLogin())
         navigateToUserInfoPage(app)
         assertTrue(openStarted().shows(user.nickname!!))
+    }
+
+    /** Jobs 3 and 5: signing in by code as another account, and logging out of it, each tell the chat to empty. */
+    @Test
+    fun accountChangeClearsChat() {
+        login()
+        var cleared = 0
+        val clear = Observer<Any?> { cleared++ }
+        LiveEventBus.get<Any?>("event_clear_ai_chat_list").observeForever(clear)
+        account.navigateToLogin(false) {}
+        val d = openStarted()
+        d.type("13800138000")
+        d.click("获取验证码")
+        assertTrue(d.waitFor { toasted("验证码发送成功") })
+        d.click("请输入验证码")
+        d.type(server.store.codes["13800138000"]!!.first)
+        d.click("登录")
+        assertTrue(d.waitFor { toasted("登录成功!") })
+        assertEquals(1, cleared)
+        navigateToUserInfoPage(app)
+        val u = openStarted()
+        u.click("退出登录")
+        assertTrue(u.waitFor { u.finishedAll })
+        LiveEventBus.get<Any?>("event_clear_ai_chat_list").removeObserver(clear)
+        assertEquals(2, cleared)
     }
 
     /** Job 3 rule: an empty code is refused on the page; no login is attempted. */

@@ -57,7 +57,7 @@ class LoginActivity : BaseActivity() {
   fun LoginRootComponent() {
     // Captured before login so it can be compared with the new account below. A missing local user
     // gives the string "null", which never matches a real id.
-    val userId = (getAccountProvider()?.getUserInfoLocal()?.accountAutoId).toString()
+    val userId = remember { (getAccountProvider()?.getUserInfoLocal()?.accountAutoId).toString() }
 
     val context = LocalContext.current
 

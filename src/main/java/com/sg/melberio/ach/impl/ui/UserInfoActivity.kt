@@ -42,7 +42,7 @@ class UserInfoActivity : BaseActivity() {
 
     @Composable
     override fun ActivityRootComponent() {
-        val accountId = getAccountProvider()?.getUserInfoLocal()?.accountAutoId.toString()
+        val accountId = remember { getAccountProvider()?.getUserInfoLocal()?.accountAutoId.toString() }
         val loginResultPair by viewModel.loginResultPair.collectAsState()
         val isLoading by viewModel.isLoading.collectAsState()
         val userInfo by viewModel.userInfo.collectAsState()
@@ -177,8 +177,9 @@ class UserInfoActivity : BaseActivity() {
 
         LiveEventBus.get<Boolean>("user_updated_refresh_from_local").observe(this) {
             viewModel.setUserInfo(getAccountProvider()?.getUserInfoLocal())
-            // Only an explicit false closes the page; true keeps it open with the refreshed data.
-            if (isPhoneLoginTopLevel() == false) {
+            // Only an explicit false closes the page; true keeps it open with the refreshed data. This
+            // page's own logout (loading) is closed by its result handler, which clears the chat.
+            if (isPhoneLoginTopLevel() == false && !viewModel.isLoading.value) {
                 finish()
             }
         }
