@@ -17,6 +17,7 @@ internal class Session(val reqId: String, val user: User) {
     var ratio = ""
     var style = ""
     var variant = 0
+    var reason = ""
     var script: Obj? = null
     var model: Map<*, *>? = null
     var refImages = listOf<String>()
@@ -29,7 +30,7 @@ internal class Session(val reqId: String, val user: User) {
 }
 
 internal class Chat(private val s: Store) {
-    private val sessions = linkedMapOf<String, Session>()
+    private val sessions = linkedMapOf<Pair<User, String>, Session>()
     private val videos = mutableListOf<Obj>()
     private val tpl get() = s.seed["chat"] as Map<*, *>
     private val models get() = s.seed["models"].objs()
@@ -49,9 +50,9 @@ internal class Chat(private val s: Store) {
         return when {
             m("panel_mind_chat_history/(\\d+)/(\\d+)") -> chatList(mine(), r.g(1).toInt(), r.g(2).toInt())
             n == "panel_mind_chat_history_del" -> r.p["req_ids"].list().map { it.str() }.toSet()
-                .let { ids -> mine().filter { it.reqId in ids }.onEach { sessions.remove(it.reqId) } }.let { obj("delete" to it.size) }
+                .let { ids -> mine().filter { it.reqId in ids }.onEach { sessions.remove(u to it.reqId) } }.let { obj("delete" to it.size) }
             m("panel_mind_chat_history_record/(\\d+)/(\\d+)") -> {
-                val c = sessions[r.s("req_id")]?.also { if (it.user != u) fail(403, "无权访问该会话") }
+                val c = sessions[u to r.s("req_id").orEmpty()]
                 obj("total" to (c?.records?.size ?: 0), "source_video_id" to c?.lastVideo?.get("video_id"),
                     "records" to c?.records.orEmpty().reversed().page(r.g(1).toInt(), r.g(2).toInt()))
             }
@@ -106,7 +107,7 @@ internal class Chat(private val s: Store) {
                 val u = v["#user"] as User
                 val c = s.catalogFor(u, 0, 4)
                 s.addAsset(u, c, 2, v["video_name"].str(), v["video_url"].str(), 2, 0)
-                sessions[v["#req"] as String]?.let { sess ->
+                sessions[u to v["#req"] as String]?.let { sess ->
                     sess.records.map { it["message"] as Obj }.filter { it["video_id"] == vid }.forEach { it["video_url"] = v["video_url"] }
                 }
             }
@@ -128,8 +129,8 @@ internal class Chat(private val s: Store) {
     fun generate(r: Req): List<String> {
         val u = s.me(r)
         val reqId = r.s("req_id")?.takeIf { it.isNotBlank() } ?: fail(10001, "缺少会话编号")
-        val c = sessions.getOrPut(reqId) { Session(reqId, u) }
-        if (c.user != u) fail(403, "无权访问该会话")
+        // Each account has its own session under a req_id: a chat page kept across a sign-in goes on as the new account's.
+        val c = sessions.getOrPut(u to reqId) { Session(reqId, u) }
         val first = c.records.isEmpty()
         val text = r.s("content").orEmpty().replace(Regex("<a [^>]*>@?([^<]*)</a>"), "@$1").replace(Regex("<[^>]+>"), "").trim()
         val status = r.s("status").orEmpty()
@@ -156,26 +157,32 @@ internal class Chat(private val s: Store) {
     }
 
     private fun fill(c: Session, t: String) = t.replace("{t}", c.topic).replace("{style}", c.style).replace("{ratio}", c.ratio)
-        .replace("{duration}", "${c.duration}").replace("{cost}", "${cost(c)}").replace("{total}", "${c.user.total}")
+        .replace("{duration}", "${c.duration}").replace("{why}", c.reason).replace("{cost}", "${cost(c)}").replace("{total}", "${c.user.total}")
 
     private fun unhappy(text: String) = tpl["unhappyWords"].list().any { text.contains(it.str()!!) }
+
+    /** A complaint asks for the next variant; the sheet sends its reason after the label and a colon. */
+    private fun again(c: Session, text: String) {
+        c.variant++
+        c.reason = text.substringAfter(':', text.substringAfter('：', "")).trim()
+    }
 
     private fun cost(c: Session) = c.duration * (c.model?.get("credit_per_second").int() ?: 1)
 
     private fun reply(c: Session, u: User, status: String, text: String, inspiration: Map<*, *>?): Obj = when (status) {
         "info_collect", "inspiration_chat" -> ask(c, text.ifEmpty { c.topic })
         "qa_collect", "feedback_check" -> { answers(c, text); scripts(c) }
-        "script_select" -> if (unhappy(text)) { c.variant++; scripts(c) } else { pickScript(c, text); assets(c) }
+        "script_select" -> if (unhappy(text)) { again(c, text); scripts(c) } else { pickScript(c, text); assets(c) }
         "asset_select", "storyboard_select" -> if (unhappy(text)) { c.variant++; assets(c) } else panel(c)
         "video_panel", "video_confirm", "is_aiauto" -> if (unhappy(text)) { c.variant++; panel(c) } else
             obj("status" to "generate_tip", "msg" to fill(c, tpl["generateTip"].str()!!), "data" to toJson(obj("duration" to c.duration,
                 "ratio" to c.ratio, "style" to c.style, "cost" to cost(c), "model_key" to c.model?.get("key"))).toString())
         "generate_tip", "credit_tip", "vip_tip" -> makeVideo(c, u)
         "video_generate" -> { c.variant++; panel(c) }
-        // Past its questions, a message without a status is feedback on the current step: new scripts until one is
-        // picked, else a new storyboard.
-        "" if c.records.lastOrNull { it["role"] == "assistant" }?.get("status") !in listOf(null, "info_collect", "qa_collect") ->
-            { c.variant++; if (c.script == null) scripts(c) else panel(c) }
+        // Past its questions, a complaint without a status (the 不满意 sheet's) redoes the current step: new scripts until
+        // one is picked, else a new storyboard. Any other text is a new idea.
+        "" if unhappy(text) && c.records.lastOrNull { it["role"] == "assistant" }?.get("status") !in listOf(null, "info_collect", "qa_collect") ->
+            { again(c, text); if (c.script == null) scripts(c) else panel(c) }
         "", "ai_conversation", "opening_line", "continue_creation", "video_download_next_tip" ->
             ask(c, text.ifEmpty { inspiration?.get("prompt").str() ?: inspiration?.get("name").str().orEmpty() })
         else -> obj("status" to "ai_conversation", "msg" to fill(c, tpl["chat"].str()!!).replace("{text}", text))
@@ -187,6 +194,7 @@ internal class Chat(private val s: Store) {
             "questions" to listOf(obj("title" to tpl["themeTitle"], "options" to tpl["themes"])))
         c.topic = idea
         c.variant = 0
+        c.reason = ""
         val min = c.model?.get("min_duration").int() ?: 5
         val max = c.model?.get("max_duration").int() ?: 10
         val questions = tpl["questions"].objs().map { it.toMutableMap() }
@@ -214,8 +222,10 @@ internal class Chat(private val s: Store) {
         return obj("status" to "script_select", "msg" to fill(c, tpl[if (c.variant > 0) "scriptsAgainMsg" else "scriptsMsg"].str()!!), "scripts" to list)
     }
 
-    private fun offered(c: Session) = rotate(tpl["scripts"].objs(), 3, c.variant).mapIndexed { i, t ->
-        obj("name" to "剧本${i + 1}", "title" to fill(c, t["title"].str()!!), "content" to fill(c, t["content"].str()!!))
+    /** Three scripts a time, the next three templates on each regeneration, so none of those just shown comes again. */
+    private fun offered(c: Session) = rotate(tpl["scripts"].objs(), 3, 3 * c.variant).mapIndexed { i, t ->
+        obj("name" to "剧本${i + 1}", "title" to fill(c, t["title"].str()!!),
+            "content" to fill(c, t["content"].str()!! + if (c.reason.isEmpty()) "" else tpl["scriptReason"].str()!!))
     }
 
     private fun pickScript(c: Session, text: String) {
@@ -256,9 +266,11 @@ internal class Chat(private val s: Store) {
         if (u.total < cost(c)) return obj("status" to "credit_tip", "msg" to fill(c, tpl["creditMsg"].str()!!))
         val vid = "vd" + UUID.randomUUID().toString().replace("-", "").take(14)
         s.spend(u, cost(c), "video", "生成视频：${c.topic.take(12)}", vid)
-        val refs = (c.roles + c.scenes).mapIndexed { i, a ->
-            obj("asset_account_id" to u.accountId, "asset_kind" to 1, "asset_name" to a["name"], "asset_type" to if (a in c.roles) 1 else 2,
-                "asset_url" to a["url"], "catalog_name" to null, "asset_id" to i + 1)
+        // Each asset the video used is the user's own: the one at its url, else a new one in the default folder of its type.
+        val refs = (c.roles + c.scenes).map { a ->
+            val held = s.assetAt(u, if (a in c.roles) 1 else 2, a["name"].str(), a["url"].str(), if (a["gen"] == true) 2 else 1)
+            obj("asset_account_id" to u.accountId, "asset_kind" to held["asset_kind"], "asset_name" to held["name"], "asset_type" to held["asset_type"],
+                "asset_url" to held["url"], "catalog_name" to s.assetOut(held)["catalog_name"], "asset_id" to held["id"])
         }
         val v = obj("id" to s.id(), "status" to "QUEUED", "cover_url" to null, "video_url" to null, "video_id" to vid,
             "video_name" to c.topic.take(16), "video_content" to (c.script?.get("content") ?: c.topic), "publish_name" to null, "publish_status" to 0,

@@ -455,6 +455,10 @@ internal class Store(val server: ApiServer) {
             "asset_type" to catalog["asset_type"], "catalog_id" to catalog["id"], "is_public" to public, "source" to source,
             "create_time" to now(), "update_time" to now(), "#user" to u, "#downloaded" to false).also { assets.add(it) }
 
+    /** The user's asset at [url], else a new one of [type] in its default folder. */
+    fun assetAt(u: User, type: Int, name: String?, url: String?, source: Int) =
+        assets.find { it["#user"] == u && it["url"] == url } ?: addAsset(u, catalogFor(u, 0, type), 1, name, url, source, 0)
+
     private fun createAsset(u: User, r: Req): Obj {
         val c = catalogFor(u, r.i("catalog_id"), r.i("asset_type"))
         return addAsset(u, c, r.i("asset_kind") ?: 1, r.s("name"), r.s("url"), r.i("source") ?: 1, r.i("is_public") ?: 0)

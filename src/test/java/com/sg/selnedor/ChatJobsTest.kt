@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.brisarex.constants.Constants
+import com.sg.melberio.ach.impl.toplevel.sendAuthCodeTopLevel
 import com.sg.melberio.api.getAccountProvider
 import com.sg.meldario.impl.MainActivity
 import com.sg.selnedor.api.AIVideoChatSessionHolder
@@ -213,6 +214,35 @@ class ChatJobsTest : ServerTest() {
         assertEquals(url, vm.aiMessages("video_generate").last().video_url)
         assertFalse(AIChatChatCacheUtils.isFirstMakeVideo())
         assertEquals("", api.getCacheVideoId())
+    }
+
+    /**
+     * Job 4, typed past the questions: the 不满意 sheet's complaint brings three scripts none of which was just shown,
+     * shaped by its reason; any other text is a new idea and gets its questions.
+     */
+    @Test
+    fun typedPastTheScriptsComplaintOrNewIdea() {
+        val vm = newChat()
+        fun scripts(m: MessageRootBean) = m.scripts!!.filter { it.name!!.startsWith("剧本") }
+        reply(vm, "一只橘猫从早到晚的一天", null, "qa_collect")
+        val shown = scripts(reply(vm, "视频时长：5\n画面比例：16:9\n画面风格：动漫", "qa_collect", "script_select")).map { it.title }
+        val again = scripts(reply(vm, "对故事剧本不满意: 节奏太慢", null, "script_select"))
+        assertTrue("$shown $again", again.size == 3 && again.none { it.title in shown } && again.all { it.content!!.contains("节奏太慢") })
+        assertTrue(reply(vm, "一只猫在雨夜的屋顶上散步", null, "qa_collect").msg!!.contains("一只猫在雨夜的屋顶上散步"))
+    }
+
+    /** Job 4 after signing in as another account: the chat page's req_id goes on as that account's own chat. */
+    @Test
+    fun anotherAccountGoesOnInTheLiveChat() {
+        val vm = newChat()
+        reply(vm, "一只橘猫从早到晚的一天", null, "qa_collect")
+        runBlocking {
+            sendAuthCodeTopLevel("13800138000", "login")
+            getAccountProvider()!!.phoneLogin("13800138000", server.store.codes["13800138000"]!!.first)
+        }
+        reply(vm, "一只猫在雨夜的屋顶上散步", null, "qa_collect")
+        val records = runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!
+        assertEquals(listOf("一只猫在雨夜的屋顶上散步"), records.filter { it.status == "user_prompt" }.map { it.message?.msg })
     }
 
     /** Job 5: the polished text comes back from panel_mind_optimize's `{"output": ...}`. */

@@ -54,6 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The asset module's jobs, each opened as other modules open it and run against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -188,7 +189,7 @@ class AssetJobsTest : ServerTest() {
     }
 
     @Test
-    fun videoAssetsListWhatAVideoUsedAndPreviewIt() {
+    fun videoAssetsListWhatAVideoUsedAndDownloadOne() {
         suspend fun chat(status: String) = coroutineScope { // one reply of the AI chat, as its stream arrives
             Post<Response>("animation/aimodel/api/v1/capacity/panel_mind_generate") {
                 json("req_id" to "asset-video", "status" to status, "content" to "月光下的猫")
@@ -201,6 +202,9 @@ class AssetJobsTest : ServerTest() {
         d.click("主场景")
         assertTrue(d.top is AssetsPreviewActivity)
         assertTrue(d.texts().contains("  3/4")) // the tapped one of the video's four assets, after the two roles
+        d.click("下载") // the asset under the id the video names
+        d.click("有水印下载")
+        waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
     }
 
     @Test
