@@ -167,6 +167,8 @@ internal class Chat(private val s: Store) {
         c.reason = text.substringAfter(':', text.substringAfter('：', "")).trim()
     }
 
+    private fun onScreen(c: Session) = c.records.lastOrNull { it["role"] == "assistant" }?.get("status")
+
     private fun cost(c: Session) = c.duration * (c.model?.get("credit_per_second").int() ?: 1)
 
     private fun reply(c: Session, u: User, status: String, text: String, inspiration: Map<*, *>?): Obj = when (status) {
@@ -179,10 +181,15 @@ internal class Chat(private val s: Store) {
                 "ratio" to c.ratio, "style" to c.style, "cost" to cost(c), "model_key" to c.model?.get("key"))).toString())
         "generate_tip", "credit_tip", "vip_tip" -> makeVideo(c, u)
         "video_generate" -> { c.variant++; panel(c) }
-        // Past its questions, a complaint without a status (the 不满意 sheet's) redoes the current step: new scripts until
-        // one is picked, else a new storyboard. Any other text is a new idea.
-        "" if unhappy(text) && c.records.lastOrNull { it["role"] == "assistant" }?.get("status") !in listOf(null, "info_collect", "qa_collect") ->
-            { again(c, text); if (c.script == null) scripts(c) else panel(c) }
+        // A complaint without a status (typed, or the 不满意 sheet's) asks the same idea's questions again while they stand,
+        // else redoes the step it names (剧本 or 都不满意: three scripts, the picked one not among them; 视频: a storyboard),
+        // else the step on screen: the scripts, the assets, else the storyboard. Any other text is a new idea.
+        "" if unhappy(text) && onScreen(c) !in listOf(null, "info_collect") -> { again(c, text); when {
+            onScreen(c) == "qa_collect" -> ask(c, c.topic)
+            "剧本" in text || "都不满意" in text -> { if (offered(c).any { it["title"] == c.script?.get("title") }) c.variant++; scripts(c) }
+            "视频" in text -> panel(c)
+            else -> when (onScreen(c)) { "script_select" -> scripts(c); "asset_select" -> assets(c); else -> panel(c) }
+        } }
         "", "ai_conversation", "opening_line", "continue_creation", "video_download_next_tip" ->
             ask(c, text.ifEmpty { inspiration?.get("prompt").str() ?: inspiration?.get("name").str().orEmpty() })
         else -> obj("status" to "ai_conversation", "msg" to fill(c, tpl["chat"].str()!!).replace("{text}", text))

@@ -221,17 +221,23 @@ class ChatJobsTest : ServerTest() {
     }
 
     /**
-     * Job 4, typed past the questions: the 不满意 sheet's complaint brings three scripts none of which was just shown,
-     * shaped by its reason; any other text is a new idea and gets its questions.
+     * Job 4, typed: a complaint while the questions stand asks that idea's again; at the scripts the 不满意 sheet's
+     * complaint brings three scripts none of which was just shown, shaped by its reason; at the assets a complaint brings
+     * new assets, and one naming the script three scripts without the picked one; any other text is a new idea.
      */
     @Test
-    fun typedPastTheScriptsComplaintOrNewIdea() {
+    fun typedComplaintOrNewIdea() {
         val vm = newChat()
         fun scripts(m: MessageRootBean) = m.scripts!!.filter { it.name!!.startsWith("剧本") }
         reply(vm, "一只橘猫从早到晚的一天", null, "qa_collect")
+        assertTrue(reply(vm, "不满意，换一个", null, "qa_collect").msg!!.contains("一只橘猫从早到晚的一天"))
         val shown = scripts(reply(vm, "视频时长：5\n画面比例：16:9\n画面风格：动漫", "qa_collect", "script_select")).map { it.title }
         val again = scripts(reply(vm, "对故事剧本不满意: 节奏太慢", null, "script_select"))
         assertTrue("$shown $again", again.size == 3 && again.none { it.title in shown } && again.all { it.content!!.contains("节奏太慢") })
+        val assets = reply(vm, "剧本1", "script_select", "asset_select").role_assets!!.map { it.url }
+        assertTrue(reply(vm, "再来一版素材", null, "asset_select").role_assets!!.none { it.url in assets })
+        val other = scripts(reply(vm, "对故事剧本不满意: 故事太平淡", null, "script_select"))
+        assertTrue("$other", other.size == 3 && other.none { it.title == again[0].title } && other.all { it.content!!.contains("故事太平淡") })
         assertTrue(reply(vm, "一只猫在雨夜的屋顶上散步", null, "qa_collect").msg!!.contains("一只猫在雨夜的屋顶上散步"))
     }
 
@@ -371,7 +377,7 @@ class ChatJobsTest : ServerTest() {
         assertEquals(mvm.videoItemBean.value?.videoName, video.publishName)
     }
 
-    /** Job 4, "not satisfied": "都不满意" has no reason, so only its name is sent (no ": null"); a new storyboard answers. */
+    /** Job 4, "not satisfied": "都不满意" has no reason, so only its name is sent (no ": null"); three new scripts answer. */
     @Test
     fun notSatisfiedWithoutReason() {
         val vm = newChat()
@@ -384,8 +390,8 @@ class ChatJobsTest : ServerTest() {
         val sent = { runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!.filter { it.status == "user_prompt" }.map { it.message?.msg } }
         assertTrue(d.waitFor { "都不满意" in sent() })
         assertFalse(sent().any { it!!.contains("null") })
-        // Feedback on a finished video brings a new storyboard.
-        assertTrue(d.waitFor { runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!.first().status == "video_panel" })
+        // Dissatisfied with both, the story is written anew.
+        assertTrue(d.waitFor { runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!.first().status == "script_select" })
     }
 
     /** Job 13: media picked elsewhere (my assets result, stitched image, created role) joins the next prompt. */
