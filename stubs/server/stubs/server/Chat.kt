@@ -184,12 +184,14 @@ internal class Chat(private val s: Store) {
         // A complaint without a status (typed, or the 不满意 sheet's) asks the same idea's questions again while they stand,
         // else redoes the step it names (剧本 or 都不满意: three scripts, the picked one not among them; 视频: a storyboard),
         // else the step on screen: the scripts, the assets, else the storyboard. Any other text is a new idea.
-        "" if unhappy(text) && onScreen(c) !in listOf(null, "info_collect") -> { again(c, text); when {
-            onScreen(c) == "qa_collect" -> ask(c, c.topic)
+        "" if unhappy(text) && onScreen(c) !in listOf(null, "info_collect") -> { again(c, text); onScreen(c).let { step -> when {
+            step == "qa_collect" -> ask(c, c.topic)
             "剧本" in text || "都不满意" in text -> { if (offered(c).any { it["title"] == c.script?.get("title") }) c.variant++; scripts(c) }
             "视频" in text -> panel(c)
-            else -> when (onScreen(c)) { "script_select" -> scripts(c); "asset_select" -> assets(c); else -> panel(c) }
-        } }
+            step == "script_select" -> scripts(c)
+            step == "asset_select" -> assets(c)
+            else -> panel(c)
+        } } }
         "", "ai_conversation", "opening_line", "continue_creation", "video_download_next_tip" ->
             ask(c, text.ifEmpty { inspiration?.get("prompt").str() ?: inspiration?.get("name").str().orEmpty() })
         else -> obj("status" to "ai_conversation", "msg" to fill(c, tpl["chat"].str()!!).replace("{text}", text))
