@@ -24,6 +24,8 @@ public class d extends a_2 {
             }
             String tips = json.optString("tips");
             throw new RpcException(Integer.valueOf(status), tips);
+        } catch (RpcException e) {
+            throw e;
         } catch (Exception e) {
             throw new RpcException(Integer.valueOf(10),
                     "response  =" + new String(this.b) + ":" + (e == null ? "" : e.getMessage()));
