@@ -27,7 +27,7 @@ object DateUtils {
         val oldTime = weeOfOld.timeInMillis
         val mis = todayTime - oldTime
         if (mis <= 0) return 0
-        return (mis) / DAY
+        return (mis + DAY / 2) / DAY
     }
 
     fun dateCover(time: Long, pattern: String): String {
