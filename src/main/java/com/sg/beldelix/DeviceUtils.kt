@@ -22,21 +22,24 @@ fun appVersionName() = getPackageInfo()?.versionName
 fun compareSimple(version1: String?, version2: String?): Boolean {
     val appVersionName = appVersionName() ?: return false
     if (version1 == null && version2 == null) return false
-    val localVersionDone = versionToLong(appVersionName)
     if (version1 != null && version2 == null) {
-        return localVersionDone >= versionToLong(version1)
+        return compareVersions(appVersionName, version1) >= 0
     }
     if (version2 != null && version1 == null) {
-        return localVersionDone <= versionToLong(version2)
+        return compareVersions(appVersionName, version2) <= 0
     }
     if (version1 != null && version2 != null) {
-        val minVersionDone = versionToLong(version1)
-        val maxVersionDone = versionToLong(version2)
-        return (minVersionDone <= localVersionDone && localVersionDone < maxVersionDone)
+        return (compareVersions(appVersionName, version1) >= 0 && compareVersions(appVersionName, version2) < 0)
     }
     return false
 }
 
-private fun versionToLong(name: String) = name.replace(
-    ".", ""
-).toLongOrNull() ?: 0L
+private fun compareVersions(a: String, b: String): Int {
+    val p1 = a.split(".").map { it.toLongOrNull() ?: 0L }
+    val p2 = b.split(".").map { it.toLongOrNull() ?: 0L }
+    for (i in 0 until maxOf(p1.size, p2.size)) {
+        val c = p1.getOrElse(i) { 0L }.compareTo(p2.getOrElse(i) { 0L })
+        if (c != 0) return c
+    }
+    return 0
+}
