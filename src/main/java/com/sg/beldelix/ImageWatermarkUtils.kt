@@ -119,7 +119,12 @@ object ImageWatermarkUtils {
             )
 
             FileOutputStream(outputFile).use { out ->
-                watermarkedBitmap.compress(Bitmap.CompressFormat.PNG, quality, out)
+                val format = if (extension.equals("png", ignoreCase = true)) {
+                    Bitmap.CompressFormat.PNG
+                } else {
+                    Bitmap.CompressFormat.JPEG
+                }
+                watermarkedBitmap.compress(format, quality, out)
                 out.flush()
             }
             // Both bitmaps are recycled only after the stream has closed. The copy from
