@@ -238,7 +238,7 @@ private fun PreviewVideoPlayer(
     isActive: Boolean
 ) {
     val playerState = rememberManagedExoPlayer()
-    val item = remember { MediaItem.fromUri(uri) }
+    val item = remember(uri) { MediaItem.Builder().setUri(uri).setMediaId(uri).build() }
 
     // This restarts when the player becomes available or the page gains or loses focus. Leaving
     // the page pauses it. The item is loaded only when the player holds a different one, so coming
@@ -474,8 +474,9 @@ fun ZoomableImage(
                     } while (event.changes.any { it.pressed })
 
                     // The 1.01 tolerance matches the tap handlers. Near 1 the offsets reset so the
-                    // image recentres, but scale itself is left as pinched.
+                    // image recentres, and scale snaps back to 1.
                     if (scale <= 1.01f) {
+                        scale = 1f
                         offsetX = 0f
                         offsetY = 0f
                     }
