@@ -3,7 +3,7 @@ package com.sg.brisarex.components
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Observer
 import coil3.compose.AsyncImage
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.brisarex.utils.loadImageCoil
@@ -36,12 +37,14 @@ internal fun BaseUserAvatarComponent() {
 
 @Composable
 private fun ObserveAvatarChange() {
-    LaunchedEffect(Unit) {
-        LiveEventBus.get<String>("event_avatar_update_success")
-            .observeForever {
-                // A null payload becomes an empty string because the state holds a non-null
-                // String.
-                userAvatarUrl = it ?: ""
-            }
+    DisposableEffect(Unit) {
+        val observable = LiveEventBus.get<String>("event_avatar_update_success")
+        val observer = Observer<String> {
+            // A null payload becomes an empty string because the state holds a non-null
+            // String.
+            userAvatarUrl = it ?: ""
+        }
+        observable.observeForever(observer)
+        onDispose { observable.removeObserver(observer) }
     }
 }
