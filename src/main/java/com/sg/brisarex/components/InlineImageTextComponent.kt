@@ -14,6 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.TextLayoutResult
@@ -67,6 +68,7 @@ fun InlineImageTextComponent(
     }
 
     // 构建 inlineContent Map
+    val density = LocalDensity.current
     val inlineContentMap = segments.mapIndexedNotNull { index, segment ->
         when (segment) {
             is InlineSegment.Images -> {
@@ -80,8 +82,8 @@ fun InlineImageTextComponent(
                     val totalWidth = imageSize * validItems.size - segment.overlap * (validItems.size - 1).coerceAtLeast(0)
                     "inline_$index" to InlineTextContent(
                         placeholder = Placeholder(
-                            width = totalWidth.value.sp,
-                            height = imageSize.value.sp,
+                            width = with(density) { totalWidth.toSp() },
+                            height = with(density) { imageSize.toSp() },
                             placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                         )
                     ) {
