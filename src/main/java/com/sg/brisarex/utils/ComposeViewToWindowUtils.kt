@@ -12,6 +12,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
@@ -70,6 +72,16 @@ object ComposeViewToWindowUtils {
         // Stored before addView so a failed add resets it to null. A later remove then never
         // targets an unattached view.
         contentComposeView = composeView
+        // Drops the overlay together with its activity so the singleton does not keep it alive.
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && contentComposeView === composeView) {
+                try {
+                    windowManager.removeView(composeView)
+                } catch (_: Exception) {
+                }
+                contentComposeView = null
+            }
+        })
         try {
             windowManager.addView(composeView, getWindowLayoutParams())
         } catch (_: Exception) {
