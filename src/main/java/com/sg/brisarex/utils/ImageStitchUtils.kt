@@ -16,6 +16,7 @@ import coil3.toBitmap
 import com.sg.beldelix.FileUtils
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -63,6 +64,8 @@ object ImageStitchUtils {
                 }
             }
             compose(bitmaps)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             null
