@@ -110,6 +110,7 @@ object VoiceUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            currentOnError?.invoke("播放失败: ${e.message}")
             release()
         }
     }
@@ -119,7 +120,10 @@ object VoiceUtils {
     }
 
     private fun localCompletion(mp: MediaPlayer) {
-        currentOnCompletion?.invoke()
+        val callback = currentOnCompletion
+        currentOnCompletion = null
+        if (mediaPlayer === mp) mediaPlayer = null
+        callback?.invoke()
         mp.release()
     }
 
@@ -128,6 +132,7 @@ object VoiceUtils {
      * listener.
      */
     private fun localError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
+        currentOnError?.invoke("播放错误: what=$what, extra=$extra")
         mp.release()
         return true
     }
