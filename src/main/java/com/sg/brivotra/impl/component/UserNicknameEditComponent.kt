@@ -72,8 +72,8 @@ fun UserNicknameEditComponent(
             OutlinedTextField(
                 value = nickname,
                 onValueChange = {
-                    // Only the trimmed content counts towards the 15-character limit
-                    if (it.trim().length <= 15) {
+                    // The full text, spaces included, counts towards the 15-character limit
+                    if (it.length <= 15) {
                         // A rejected edit is dropped, so the field keeps its previous text.
                         nickname = it
                         // The caller receives the untrimmed text and only for accepted edits.
@@ -97,7 +97,7 @@ fun UserNicknameEditComponent(
                     color = Color(0xFF373737)
                 ),
             )
-            // Counts the raw length, spaces included, unlike the trimmed check above.
+            // Counts the raw length, spaces included, matching the check above.
             BaseTextComponent(
                 text = "${nickname.length}/15",
                 textColor = Color(0xFF9E9E9E),
