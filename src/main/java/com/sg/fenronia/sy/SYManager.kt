@@ -28,10 +28,12 @@ object SYManager {
     private fun getPhoneInfo(getPhoneInfoListener: GetPhoneInfoListener?) {
         // 获取手机号码
         try{
-            // A throw here is swallowed and the listener is never called, so the getSyPreInfo
-            // callback never fires.
+            // A throw here is passed to the listener as a failure, so the getSyPreInfo
+            // callback still fires.
             OneKeyLoginManager.getInstance().getPhoneInfo(getPhoneInfoListener)
-        }catch (error:Throwable){}
+        }catch (error:Throwable){
+            getPhoneInfoListener?.getPhoneInfoStatus(1002, error.toString())
+        }
     }
 
     fun getLoginAuth(loginAuthListener: LoginAuthListener) {
