@@ -349,7 +349,7 @@ private fun AuthCodeInputComponent(
                 .antiShakeClickable {
                     // The color below uses the same condition, so the button looks dimmed exactly
                     // when taps are ignored.
-                    if (!isCountingDown && phoneNumber.length == 11) {
+                    if (!isCountingDown && isValidPhoneNumber(phoneNumber)) {
                         // Set before launching so repeated taps during the countdown cannot start
                         // a second loop.
                         isCountingDown = true
@@ -366,8 +366,9 @@ private fun AuthCodeInputComponent(
                             // ttl.
                             countdown = 60
                         }
-                        // The countdown has already started here, even if getCodeClick only shows
-                        // a toast instead of sending.
+                        // The countdown has already started here; the number passed validation.
+                        getCodeClick()
+                    } else if (!isCountingDown && phoneNumber.length == 11) {
                         getCodeClick()
                     }
                 }, color = if (!isCountingDown && phoneNumber.length == 11) colorResource(R.color.color_FF212121) else colorResource(R.color.color_FF212121).copy(alpha = 0.5f), fontWeight = FontWeight.Medium, fontSize = 16.sp, textAlign = TextAlign.Center
