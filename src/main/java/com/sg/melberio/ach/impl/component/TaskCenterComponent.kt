@@ -183,8 +183,8 @@ private fun SignInCard(index: Int, bean: SignInBean, onSignIn: () -> Unit) {
                 contentAlignment = Alignment.Center
             ){
                 // "今天" replaces the day name on today's card. Indices past the seven names fall
-                // back to a title built from the raw index.
-                val title = if (bean.isToday == true) "今天" else days.getOrNull(index) ?: "第${index}天"
+                // back to a title built from the one-based day number.
+                val title = if (bean.isToday == true) "今天" else days.getOrNull(index) ?: "第${index + 1}天"
                 BaseTextComponent(
                     text = title,
                     fontColor = Color(0xFF798A00),
