@@ -17,8 +17,7 @@ fun navigateToLoginPage(
     context?.let {
         // Extra keys "isLauncher" and "syResult" must match the names the login page reads.
         TheRouter.build(ROUTE_PATH_LOGIN)
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .withBoolean("isLauncher", isLauncher)
             .withString("syResult", result)
             .navigation(it, callback)
@@ -32,8 +31,7 @@ fun navigateToAccountSettingPage(
 ) {
     context?.let {
         TheRouter.build(ROUTE_PATH_ACCOUNT_SETTING)
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .navigation(it, callback)
     }
 }
@@ -45,8 +43,7 @@ fun navigateToLogoutPage(
 ) {
     context?.let {
         TheRouter.build(ROUTE_PATH_LOGOUT)
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .navigation(it, callback)
     }
 }
@@ -60,8 +57,7 @@ fun navigateToTaskPointsCenterPage(
     context?.let {
         // pageIndex is sent under key "pageIndex"; 0 is used when callers omit it.
         TheRouter.build(ROUTE_PATH_TASK_POINTS_CENTER)
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .withInt("pageIndex", pageIndex)
             .navigation(it, callback)
     }
@@ -74,8 +70,7 @@ fun navigateToUserInfoPage(
 ) {
     context?.let {
         TheRouter.build(ROUTE_PATH_USER_INFO)
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .navigation(it, callback)
     }
 }
