@@ -193,6 +193,8 @@ class CreationDescActivity : BaseActivity() {
                         // changeRoleRefInfo with the old URL.
                         if (item.isUserAddImage) {
                             changeSelectPictureBean = item
+                        } else {
+                            changeSelectPictureBean = null
                         }
                         showImageMenu = true
                     },
@@ -287,8 +289,9 @@ class CreationDescActivity : BaseActivity() {
 
     private fun onImageMenuSelected(type: ImageMenuTypeEnum) {
         // The remaining slots passed on are 5 minus the current image count, so 2 images allow 3
-        // more.
-        val imageCount = viewModel.selectedImages.value?.count { it.mimeType == MimeTypeEnum.TYPE_IMAGE } ?: 0
+        // more. When a picture is being replaced, one image less is counted.
+        val imageCount = (viewModel.selectedImages.value?.count { it.mimeType == MimeTypeEnum.TYPE_IMAGE } ?: 0)
+            .let { if (isChangeRoleClick) (it - 1).coerceAtLeast(0) else it }
         when (type) {
             ImageMenuTypeEnum.MY_ASSETS -> navigateToMyAssetsSelectPage(
                 this,
