@@ -490,7 +490,12 @@ class MainActivity : BaseActivity() {
                     if (assetSelectionMode && deleteBottomShow) {
                         BottomAssessComponent(
                             assetsTabPage,
-                            { deleteSheetShow = true },
+                            {
+                                selectedAssetTab = null
+                                selectedAssetItem = null
+                                selectedVideoItem = null
+                                deleteSheetShow = true
+                            },
                             {
                                 // assetsTabPage is used as the AssetTabType ordinal; a page with
                                 // no matching entry does nothing.
