@@ -246,7 +246,7 @@ fun SameVideoController(
                                     .antiShakeClickable {
                                         likeClickCallBack(videoData)
                                     },
-                                contentAlignment = Alignment.BottomCenter,
+                                contentAlignment = Alignment.BottomStart,
                             ) {
                                 Icon(
                                     painter = painterResource(R.mipmap.ic_like_icon),
