@@ -505,11 +505,11 @@ fun MineComponent(
                                         }
                                         // An expire time of -1 means a permanent membership. Any
                                         // other value is formatted as a yyyy-MM-dd date after
-                                        // vipName.
+                                        // vipName, or alone when vipName is null or empty.
                                         BaseTextComponent(text = if (vipExpireTime == -1L) {
                                             "永久会员"
                                         } else {
-                                            "${vipName}:${
+                                            "${if (vipName.isNullOrEmpty()) "" else "$vipName:"}${
                                                 DateUtils.dateCover(
                                                     vipExpireTime,
                                                     "yyyy-MM-dd"
