@@ -98,7 +98,7 @@ fun RoleSwitcherComponent(
         Animatable(if (images.size >= 3) 1f else 0f)
     }
 
-    val currentIndex by remember {
+    val currentIndex by remember(maxIndex) {
         derivedStateOf { offsetAnim.value.roundToInt().coerceIn(0, maxIndex) }
     }
 
