@@ -73,13 +73,6 @@ fun BottomAssetSelectPopupComponent(
                             textAlign = TextAlign.Center,
                         )
                     }
-                    Spacer(
-                        modifier = Modifier
-                            .padding(horizontal = 52.dp)
-                            .fillMaxWidth()
-                            .height(1.dp)
-                            .background(color = Color(0xFFCCCCCC))
-                    )
                 }else{
                     Box(
                         modifier = Modifier
