@@ -146,7 +146,7 @@ suspend fun getCourseClassicListTopLevel() = coroutineScope {
 
 // 获取课程列表
 suspend fun getCourseListTopLevel(classicId: Int, offset: Int = 0, count: Int = 20) = coroutineScope {
-    Get<CourseListDataBean>("applet/api/v1/rarebook/tutorial/list/${classicId}/${offset}/${count}").await()
+    Get<CourseListDataBean>("animation/applet/api/v1/rarebook/tutorial/list/${classicId}/${offset}/${count}").await()
 }
 
 // 创作方向
