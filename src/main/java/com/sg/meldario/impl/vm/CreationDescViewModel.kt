@@ -244,7 +244,7 @@ class CreationDescViewModel : ViewModel() {
         if (videoId != null) {
             scopeNetLife {
 
-                val likeDataBean = likeVideoTopLevel(videoId)
+                val likeDataBean = likeVideoTopLevel(videoId) ?: return@scopeNetLife
                 updateCreationListData { old ->
                     val current = old ?: ClassicMapListData()
                     val newList = current.list?.map { item ->
