@@ -109,7 +109,7 @@ class CreationSearchViewModel : ViewModel() {
         return safe.copy(
             isRefreshing = loadingType == LOAD_TYPE_REFRESH,
             isLoadingMore = loadingType == LOAD_TYPE_MORE,
-            currPage = if (loadingType == LOAD_TYPE_REFRESH) 1 else current.currPage
+            currPage = current.currPage
         )
     }
 
