@@ -685,7 +685,9 @@ class MainViewModel : ViewModel() {
 
             // 合并数据
             val currentList = _videoListData.value.list ?: emptyList()
-            val combinedList = (currentList + newList).distinctBy { it.id }
+            val combinedList = (currentList + newList.filter {
+                (it.status == VideoStateEnum.SUCCEEDED && !it.videoUrl.isNullOrEmpty())
+            }).distinctBy { it.id }
 
             // 只有在成功加载后才递增页码
             if (newList.isNotEmpty()) {
