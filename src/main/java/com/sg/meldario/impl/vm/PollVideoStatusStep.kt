@@ -27,6 +27,9 @@ internal suspend fun MainViewModel.pollVideoStatusStep(videoId: String) {
                 selvaNexChatProviderApi?.removeVideoId()
                 // Reload from the first page once the finished video has a url.
                 getVideoList(1)
+            } else {
+                delay(30.seconds)
+                poillingQueryVideoStatus(videoId)
             }
         }
 
