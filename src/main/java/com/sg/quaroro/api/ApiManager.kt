@@ -26,8 +26,8 @@ import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
- * Single holder of the SSE client, so every stream shares one connection pool and one event
- * listener.
+ * Single holder of the SSE client, so every stream shares one connection pool and the same event
+ * logging.
  */
 object ApiManager {
 
@@ -40,7 +40,7 @@ object ApiManager {
             .readTimeout(30, TimeUnit.MINUTES)//读取超时
             .writeTimeout(30, TimeUnit.MINUTES)//写入超时
             .retryOnConnectionFailure(true)
-            .eventListener(object : EventListener() {
+            .eventListenerFactory { object : EventListener() {
                 private var callStartTime: Long = 0
                 private var dnsStartTime: Long = 0
                 private var connectStartTime: Long = 0
@@ -137,7 +137,7 @@ object ApiManager {
                 override fun responseBodyEnd(call: Call, byteCount: Long) {
                     Logger.error("SSE EventListener: responseBodyEnd")
                 }
-            })
+            } }
             .build()
     }
 
