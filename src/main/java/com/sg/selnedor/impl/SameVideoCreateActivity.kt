@@ -51,6 +51,7 @@ class SameVideoCreateActivity : BaseAIVideoChatActivity() {
         if (!videoId.isNullOrEmpty())
             viewModel.setVideoId(videoId!!)
 
+        if (savedInstanceState != null) return
         fileList?.forEach {
             viewModel.addPicture(it)
         }
