@@ -241,7 +241,7 @@ fun PublishVideoComponent(
                     OutlinedTextField(
                         value = mInputName.value,
                         onValueChange = { newValue ->
-                            if (newValue.trim().length <= 50) {
+                            if (newValue.length <= 50) {
                                 mInputName.value = newValue
                                 // Reports the accepted value, which is the same text just stored.
                                 onValueChange.invoke(mInputName.value)
