@@ -78,7 +78,7 @@ fun BaseMessageThinkRunningComponent(messageRootBean: MessageRootBean, reGenerat
                 Spacer(modifier = Modifier.height(10.dp))
                 val bg = if (messageRootBean.isFromUser) Modifier.background(Color(0xFF1A1A1D), RoundedCornerShape(20.dp)).border(1.dp, Color(0xFF2C2C2F), RoundedCornerShape(20.dp)).padding(10.dp) else Modifier
                 Box(modifier = Modifier.then(bg).combinedClickable(onClick = {}, onLongClick = {}), contentAlignment = Alignment.TopStart) {
-                    BaseTextComponent(msg, color = if (messageRootBean.isFromUser) Color(0xFF212121) else Color.White, fontSize = 14.sp)
+                    BaseTextComponent(msg, color = Color.White, fontSize = 14.sp)
                 }
             }
             Spacer(modifier = Modifier.height(10.dp))
