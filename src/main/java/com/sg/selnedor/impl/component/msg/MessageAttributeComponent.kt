@@ -93,11 +93,17 @@ fun MessageAttributeComponent(
                 { chooseResultTemp = chooseResultTemp + (it.first to it.second) },
                 scrollByCallBack
             ) {
-                // Only titles that already have an entry are checked. A blank value, such as an
+                // Every answerable question must have an entry. A blank value, such as an
                 // empty custom entry, blocks submission and shows a toast naming its title.
                 val firstNullEntry = chooseResultTemp.entries.firstOrNull { it.value.isNullOrBlank() }
+                val firstMissing = questionsBean?.firstOrNull { q ->
+                    (q.title?.contains("时长") == true || !q.options.isNullOrEmpty()) &&
+                        !chooseResultTemp.containsKey(q.title)
+                }
                 if (firstNullEntry != null) {
                     ToastUtils.toast("请选择${firstNullEntry.key}")
+                } else if (firstMissing != null) {
+                    ToastUtils.toast("请选择${firstMissing.title}")
                 } else {
                     chooseResultCallBack(
                         ChooseResultBean(
