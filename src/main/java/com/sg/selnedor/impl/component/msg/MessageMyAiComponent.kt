@@ -107,7 +107,7 @@ fun MessageMyAiComponent(
                 val showText = if (messageBean.chooseResult?.resultMap.isNullOrEmpty()) {
                     val original = messageBean.msg ?: ""
                     // 按动画进度逐字显示
-                    val length = original.length
+                    val length = if (original.contains("对于这个漫剧短片流程，")) annotatedString.length else original.length
                     // For a 40-char msg at progress 0.5, end = 20; coerceIn keeps end within
                     // 0..length.
                     val end = (length * currentProgress).toInt().coerceIn(0, length)
