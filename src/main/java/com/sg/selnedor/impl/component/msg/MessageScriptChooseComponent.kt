@@ -73,8 +73,8 @@ fun MessageScriptChooseComponent(
         // delay cancels the pending callback and starts a new wait.
         if (selectedIndex != -1 && isAutoGenerate && messageBean.chooseResult == null) {
             delay(1500)
-            // The auto path always reports isAgain as false.
-            scriptChooseCallBack(list[selectedIndex], false)
+            // As with the confirm button, isAgain is true only for the regenerate option.
+            scriptChooseCallBack(scripts[selectedIndex], scripts[selectedIndex].name == notSatisfied)
         }
     }
     val map = messageBean.chooseResult?.resultMap
@@ -104,7 +104,7 @@ fun MessageScriptChooseComponent(
                 }
             } else {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .onSizeChanged {
                             // The card's pixel height is kept so that expanding can scroll the
@@ -135,7 +135,7 @@ fun MessageScriptChooseComponent(
                     // 剧本列表
                     list.forEachIndexed { index, it ->
                         ScriptItem(it, lookCallBack)
-                        if (index != scripts.lastIndex)
+                        if (index != list.lastIndex)
                             Spacer(
                                 modifier = Modifier
                                     .fillMaxWidth()
