@@ -120,7 +120,7 @@ fun MessageSureGenerateComponent(
             Spacer(modifier = Modifier.height(20.dp))
             //选项的布局
 
-            Row(
+            if (showOptions.value) Row(
                 modifier = Modifier.fillMaxWidth(if (confirmOption.size > 1) 1f else 0.5f),
                 horizontalArrangement = Arrangement.spacedBy(13.dp),
                 verticalAlignment = Alignment.Top,
