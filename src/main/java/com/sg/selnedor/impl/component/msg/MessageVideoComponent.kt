@@ -63,11 +63,11 @@ fun MessageVideoComponent(
     Column(Modifier.fillMaxWidth().padding(top = 10.dp), Arrangement.Top, Alignment.Start) {
 
         // The block is shown if either field is non-empty. The text uses shot_content whenever it
-        // is non-null, falling back to msg only when shot_content is null.
+        // is non-empty, falling back to msg when shot_content is null or empty.
         if (!bean.shot_content.isNullOrEmpty() || !bean.msg.isNullOrEmpty()) {
             Box(Modifier.fillMaxWidth(), Alignment.TopStart){
                 BaseTextComponent(//text
-                    text = bean.shot_content ?: bean.msg ?: "",
+                    text = bean.shot_content.takeUnless { it.isNullOrEmpty() } ?: bean.msg ?: "",
                     textColor = Color.White,
                     fontSize = 14.sp,
                 )//endtext
@@ -233,8 +233,16 @@ private fun VideoPlayer(modifier: Modifier = Modifier,url: String) {
     // 2. 生命周期管理 (Lifecycle Awareness)
     // 当页面进入后台 (onPause) 时暂停，回到前台 (onResume) 时继续
     val lifecycleOwner = LocalLifecycleOwner.current
-    // If the lifecycle owner or player changes, the old observer is removed and the old player is
-    // released before new ones are attached.
+    // The player is released only when the player itself changes or leaves composition. This
+    // effect is declared first, so the observer effect below is disposed before it and no pause
+    // or play event can reach a released player.
+    DisposableEffect(exoPlayer) {
+        onDispose {
+            exoPlayer.release() // 页面销毁时务必释放资源
+        }
+    }
+    // If the lifecycle owner or player changes, the old observer is removed before a new one is
+    // attached.
     DisposableEffect(lifecycleOwner, exoPlayer) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
@@ -248,9 +256,6 @@ private fun VideoPlayer(modifier: Modifier = Modifier,url: String) {
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
-            // The observer is removed first, so no pause or play event can reach a released
-            // player.
-            exoPlayer.release() // 页面销毁时务必释放资源
         }
     }
 
