@@ -111,7 +111,7 @@ fun OptionGridItem(
                     // items get a plain 1dp border instead.
                     Modifier
                         .dropShadow(
-                            shape = RectangleShape,
+                            shape = shape,
                             shadow = Shadow(
                                 radius = 10.dp,
                                 color = Color(0xFFC8FF00).copy(alpha = 0.3f)
