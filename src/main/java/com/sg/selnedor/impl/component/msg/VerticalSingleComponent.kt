@@ -45,7 +45,7 @@ fun VerticalSingleComponent(
     scrollByCallBack: (Int) -> Unit,
     onStyleSelected: (Int, OptionItemBean) -> Unit
 ) {
-    val list = listOf("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "M")
+    val list = listOf("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L")
     // Manual mode picks at once so a choice shows on first frame; auto mode starts at -1, so
     // nothing is highlighted until the delayed pick.
     var selectedIndexTemp by remember { mutableIntStateOf(if (!isAutoGenerate) randomSelect(options) else -1) }
