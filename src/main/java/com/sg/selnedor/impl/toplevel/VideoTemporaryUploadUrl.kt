@@ -51,7 +51,7 @@ suspend fun videoTemporaryUploadPolicyApiTopLevel(file: File): String? = corouti
 
     // Only status 200 counts as success; the returned URL comes from the policy, and the upload
     // body is not read.
-    if (response != null && response.code == 200) {
+    if (response?.use { it.code == 200 } == true) {
         return@coroutineScope uploadPolicyBean.resourceUrl
     }
 
