@@ -108,6 +108,7 @@ class PolishTextSseListener(
                 }
             }
             failureResponse?.message = MsgCoverUtils.errorMessage(failureResponse?.code, failureResponse?.message)
+            ToastUtils.toast(failureResponse?.message ?: "优化失败, 请重试...")
             // The loading flag is cleared even when reading or parsing the body throws.
             viewModel._isLoadingTip.value = false
         } catch (_: Exception) {
