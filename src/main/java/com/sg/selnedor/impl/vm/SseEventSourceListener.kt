@@ -235,7 +235,7 @@ class SseEventSourceListener(
                     result
                 } ?: msgUiData.element.thinkingContent ?: "",
                 isRunning =  itdata.status != "running_over" && itdata.status != "video_generate",
-                isThinking =  itdata.status != "running_over" && itdata.status != "video_generate",
+                isThinking =  itdata.status != "running" && itdata.status != "running_over" && itdata.status != "video_generate",
                 runningContent =  itdata.runningContent?.cleanText()?: msgUiData.element.runningContent ?: "",
                 streamId = itdata.stream_id?: msgUiData.element.streamId,
                 rule = rule,
