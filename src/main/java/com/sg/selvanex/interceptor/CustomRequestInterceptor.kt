@@ -32,7 +32,7 @@ class CustomRequestInterceptor : Interceptor {
                 }
             }
             val method = encryMethodPair.first
-            Logger.error("请求 ${url.host}${url.path}——加密方式: ${encryMethodPair.second}——body:$body")
+            Logger.error("请求 ${url.host}${url.path}——加密方式: ${encryMethodPair.second}")
             // 1: 不加密, 2: RSA, 其它: AES
             body = when (method) {
                 1 -> body
