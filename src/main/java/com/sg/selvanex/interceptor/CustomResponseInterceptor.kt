@@ -30,7 +30,7 @@ class CustomResponseInterceptor : Interceptor {
         aesKey= if(aesKey != null && aesKey.isNotEmpty()) aesKey else curAesKey
         if (url.host in Constants.BASE_URL && aesKey != null && request.body?.contentType()?.type?.lowercase() != "multipart") {
             val bodyStr = AesUtils.decryptECB(bodyFromResponse, AesUtils.getValidKey(aesKey))
-            Logger.error("响应(${url.host}${url.path})——解密后bodyStr: ${bodyStr}")
+            Logger.error("响应(${url.host}${url.path})——解密完成")
             runCatching {
                 val json = JSONObject(bodyStr)
                 val code = json.getInt("code")
