@@ -179,7 +179,7 @@ class MyAssetsSelectActivity : BaseActivity() {
         ) {
             MyAssetsSelectComponent(
                 libraryType = assetType,
-                recentLimit = maxImageSelectable + maxVideoSelectable,
+                recentLimit = (maxImageSelectable.toLong() + maxVideoSelectable).coerceAtMost(Int.MAX_VALUE.toLong()).toInt(),
                 assetDataMap = assetDataMap,
                 recentAssetDataMap = recentAssetDataMap,
                 initialMimeType = assetsMimeType,
