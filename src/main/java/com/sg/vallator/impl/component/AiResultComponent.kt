@@ -181,7 +181,7 @@ fun AiResultComponent(
                         .background(Color.White, RoundedCornerShape(30.dp))
                         .antiShakeClickable {
                             // The list is indexed by the pager's page at click time.
-                            onEditAssetClick(roleOrSceneAiResultBeanList?.get(pagerState.currentPage))
+                            onEditAssetClick(roleOrSceneAiResultBeanList?.getOrNull(pagerState.currentPage))
                         },
                     contentAlignment = Alignment.Center
                 ) {
@@ -200,7 +200,7 @@ fun AiResultComponent(
                         .weight(1f)
                         .background(Color(0xFFC8FF00), RoundedCornerShape(30.dp))
                         .antiShakeClickable {
-                            onChooseAssetClick(roleOrSceneAiResultBeanList?.get(pagerState.currentPage))
+                            onChooseAssetClick(roleOrSceneAiResultBeanList?.getOrNull(pagerState.currentPage))
                         },
                     contentAlignment = Alignment.Center
                 ) {
