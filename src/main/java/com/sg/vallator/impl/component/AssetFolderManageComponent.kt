@@ -93,11 +93,11 @@ fun AssetFolderManageComponent(
             )
             OutlinedTextField(
                 value = name.value,
-                // The trimmed input may hold at most 15 characters
+                // The input, spaces included, may hold at most 15 characters
                 onValueChange = {
-                    if (it.trim().length <= 15) {
+                    if (it.length <= 15) {
                         // Rejected edits leave the field as it was and never reach the caller, so
-                        // the caller only ever sees text whose trimmed length is at most 15. The
+                        // the caller only ever sees text whose length is at most 15. The
                         // stored text keeps its spaces.
                         name.value = it
                         onValueChange.invoke(name.value)
@@ -123,8 +123,7 @@ fun AssetFolderManageComponent(
                 )
             )
 
-            // This counts the raw text, spaces included, while the limit counts trimmed text. For
-            // example, 15 letters plus two leading spaces is accepted and shows 17/15.
+            // This counts the raw text, spaces included, the same way the limit does.
             BaseTextComponent(
                 "${name.value.length}/15",
                 Modifier,
