@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.PrimaryScrollableTabRow
@@ -198,12 +199,12 @@ fun MyAssetsSelectComponent(
                     .padding(horizontal = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                // Keys must be unique within the row, and every item whose id is null gets the
-                // same key 0.
-                items(
+                // Keys must be unique within the row, so an item whose id is null is keyed by
+                // its position instead.
+                itemsIndexed(
                     selectedItems,
-                    key = { it.id ?: 0 },
-                ) { item ->
+                    key = { index, it -> it.id ?: "null_$index" },
+                ) { _, item ->
                     SelectedAssetChipComponent(
                         item = item,
                         onDeleteClick = { onRecentItemChecked(item) }
