@@ -209,14 +209,13 @@ class MyAssetsSelectViewModel : ViewModel() {
 
     fun queryAssetList(catalogId: Int, callBack: ((Boolean) -> Unit)? = null) {
         scopeNetLife {
-            // This is the key set of the map current when the coroutine starts; toggles always
-            // assign a new map, so selections made while the request runs are not reflected in
-            // these checked flags.
-            val checkedSet = _selectedAssets.value.keys
-
             val data =
                 queryAssetListTopLevel(catalogId = catalogId, page = assetPage)
             val newAssets = data?.assets ?: emptyList()
+
+            // This is the key set of the map current when the response arrives, so selections
+            // made while the request runs are reflected in these checked flags.
+            val checkedSet = _selectedAssets.value.keys
 
             val processedNewAssets = newAssets.map { it.copy(checked = it.id in checkedSet) }
 
@@ -225,10 +224,9 @@ class MyAssetsSelectViewModel : ViewModel() {
             } else {
                 // 累加并去重
                 val currentList = _assetsList.value
-                // New page items go in front of the already loaded ones, and because distinctBy
-                // keeps the first occurrence, the freshly fetched copy of a repeated id wins over
-                // the old one.
-                val mergedList = (processedNewAssets + currentList).distinctBy { it.id }
+                // New page items go after the already loaded ones, and because distinctBy keeps
+                // the first occurrence, the already loaded copy of a repeated id is kept.
+                val mergedList = (currentList + processedNewAssets).distinctBy { it.id }
                 _assetsList.value = mergedList
             }
 
