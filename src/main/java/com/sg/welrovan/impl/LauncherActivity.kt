@@ -55,8 +55,8 @@ class LauncherActivity : BaseActivity() {
     override fun statusBarDarkFont(): Boolean = false
 
     /**
-     * Set on the first call and never reset. A second link that arrives through onNewIntent on the
-     * same instance is therefore ignored.
+     * Set on the first call and reset when a new intent arrives through onNewIntent, so each
+     * intent's link is processed once.
      */
     private var umLinkProcessed = false
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,12 +81,13 @@ class LauncherActivity : BaseActivity() {
         if (LauncherCacheUtils.getIsAgreePrivateAgreement()) {
             // New intents never request install parameters. Only onCreate and the agreement path
             // do.
+            umLinkProcessed = false
             processPendingUmLink(requestInstallParams = false)
         }
     }
 
     private fun processPendingUmLink(requestInstallParams: Boolean) {
-        // 确保同一 Activity 只处理一次友盟深链参数
+        // 确保同一 Intent 只处理一次友盟深链参数
         if (umLinkProcessed) return
         umLinkProcessed = true
 
