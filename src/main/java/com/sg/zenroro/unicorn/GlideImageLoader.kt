@@ -3,6 +3,8 @@ package com.sg.zenroro.unicorn
 import android.content.Context
 import android.graphics.Bitmap
 import coil3.SingletonImageLoader
+import coil3.executeBlocking
+import coil3.request.CachePolicy
 import coil3.request.ImageRequest
 import coil3.request.allowHardware
 import coil3.request.crossfade
@@ -49,6 +51,9 @@ class GlideImageLoader(val context: Context) : UnicornImageLoader {
             .size(widthInt, heightInt)
             .crossfade(true)
             .allowHardware(false)
+            // Only the memory and disk caches are read, so the caller never waits on the network;
+            // a miss returns null and the picture comes through loadImage.
+            .networkCachePolicy(CachePolicy.DISABLED)
             .target(
                 onSuccess = { result ->
                     val bitmap = result.toBitmap(widthInt, heightInt)
@@ -59,7 +64,7 @@ class GlideImageLoader(val context: Context) : UnicornImageLoader {
                 }
             )
             .build()
-        SingletonImageLoader.get(context).enqueue(request)
+        SingletonImageLoader.get(context).executeBlocking(request)
         return resultBitmap
     }
 }
