@@ -18,6 +18,7 @@ object AttributionClient {
         val url = "https://attribution.example/service/2/attribution_data"
         LogFactory.global().debug("Start attribution request http url: {}", arrayOf(url))
         val connection = URL(url).openConnection() as HttpURLConnection
+        try {
         connection.doOutput = true
         connection.requestMethod = "POST"
         connection.connectTimeout = 60000
@@ -71,6 +72,9 @@ object AttributionClient {
             // Parsing and re-serialising makes a non-JSON body throw JSONException instead of
             // being returned.
             return JSONObject(responseBody).toString().toByteArray()
+        }
+        } finally {
+            connection.disconnect()
         }
     }
 }
