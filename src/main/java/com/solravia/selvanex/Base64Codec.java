@@ -240,7 +240,7 @@ public final class Base64Codec {
     }
     // Only "xyz=" is left as valid. A pad followed by a data char, or any other non-alphabet char,
     // returns null.
-    if (isPadChar(ch2) || !isPadChar(ch3)) {
+    if (!isBase64Char(ch2) || !isPadChar(ch3)) {
       return null;
     }
     byte b0 = DECODE_TABLE[ch0];
