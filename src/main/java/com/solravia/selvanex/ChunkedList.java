@@ -111,7 +111,7 @@ public class ChunkedList {
 
     public <S> void forEachWhile(S state, PairPredicate predicate) {
         Object[] objArr = this.head;
-        while (true) {
+        while (objArr != null) {
             int i = 0;
             int i2;
             while (true) {
