@@ -13,7 +13,8 @@ import org.json.JSONObject;
 
 public class DataReportClient implements ReportUploader {
     public static DataReportClient instance;
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+    private static final Object reportLock = new Object();
     public x rpcClient = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
@@ -32,12 +33,15 @@ public class DataReportClient implements ReportUploader {
             return null;
         }
         if (this.dataReportService != null) {
-            // Cleared first so a result left by an earlier call cannot end this wait at once.
-            DataReportClient.lastResult = null;
-            new Thread(new StaticDataUploadTask(this, request)).start();
-            // waits for the upload task to publish its result
-            for (int remaining = 300000; DataReportClient.lastResult == null && remaining >= 0; remaining -= 50) {
-                Thread.sleep(50);
+            synchronized (reportLock) {
+                // Cleared first so a result left by an earlier call cannot end this wait at once.
+                DataReportClient.lastResult = null;
+                new Thread(new StaticDataUploadTask(this, request)).start();
+                // waits for the upload task to publish its result
+                for (int remaining = 300000; DataReportClient.lastResult == null && remaining >= 0; remaining -= 50) {
+                    Thread.sleep(50);
+                }
+                return DataReportClient.lastResult;
             }
         }
         return DataReportClient.lastResult;
