@@ -16,8 +16,9 @@ public class FileDownloader {
      */
     @WorkerThread
     public static void downloadFile(String url, String path, FileResultListener fileResultListener) {
+        HttpURLConnection httpURLConnection = null;
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             httpURLConnection.connect();
             // Any status other than 200, including redirects and 206, is reported through
             // onFailure.
@@ -67,6 +68,10 @@ public class FileDownloader {
             inputStream.close();
         } catch (Throwable e) {
             fileResultListener.onFailure(e);
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
     }
 }
