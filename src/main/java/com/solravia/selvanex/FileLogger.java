@@ -64,9 +64,12 @@ public abstract class FileLogger {
                 } else {
                     writer = new FileWriter(file);
                 }
-                writer.write(sb.toString());
-                writer.flush();
-                writer.close();
+                try {
+                    writer.write(sb.toString());
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             } catch (Exception e) {
             }
         }
