@@ -40,7 +40,7 @@ public abstract class FileUtils2 {
                 } catch (Throwable ignored) {
                 }
             }
-            return sb.toString();
+            return null;
         } catch (Throwable t) {
             if (bufferedReader != null) {
                 try {
