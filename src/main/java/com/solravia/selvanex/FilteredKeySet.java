@@ -14,9 +14,9 @@ public final class FilteredKeySet extends ForwardingSetDelegate {
 
     @Override // java.util.Set
     public boolean remove(@CheckForNull Object obj) {
-        // This reports false whenever map.remove returns null, which includes keys that are
-        // absent.
-        if (this.map.remove(obj) != null) {
+        // This reports false only when the key is absent from the map.
+        if (this.map.containsKey(obj)) {
+            this.map.remove(obj);
             return true;
         }
         return false;
