@@ -85,7 +85,7 @@ public class FunctionCall {
     public static void applyTid(FunctionCall functionCall) {
         String[] args = functionCall.getArgs();
         // Nothing happens unless there are exactly three arguments and the first is "tid".
-        if (args.length == 3 && TextUtils.equals("tid", args[0])) {
+        if (args != null && args.length == 3 && TextUtils.equals("tid", args[0])) {
             TrackingClient trackingClient = TrackingClient.getInstance(TrackingConfig.getInstance().getContext());
             // The client is fetched first, but nothing is stored when the key or value is null or
             // empty.
