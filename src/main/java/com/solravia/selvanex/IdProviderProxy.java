@@ -26,7 +26,7 @@ public class IdProviderProxy implements IdProvider {
                 return _result;
             }
             // The remote side did not handle the call; ask the default implementation instead
-            String identifier = ((IdProviderProxy) IdProviderStub.getDefaultImpl()).getIdentifier();
+            String identifier = ((IdProvider) IdProviderStub.getDefaultImpl()).getIdentifier();
             return identifier;
         } finally {
             // Both parcels are recycled on every path, including exceptions.
