@@ -19,7 +19,7 @@ public class IntKeyframeAnimation extends BaseKeyframeAnimation {
         // falls back to plain interpolation.
         if (valueCallback != null && keyframe.endFrame != null) {
             Integer value = (Integer) valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, (Integer) keyframe.startValue,
-                    (Integer) keyframe.endValue, keyframeProgress, getInterpolatedCurrentKeyframeProgress(), getProgress());
+                    (Integer) keyframe.endValue, keyframeProgress, getLinearCurrentKeyframeProgress(), getProgress());
             if (value != null) return value;
         }
         // Progress is clamped first, so the evaluator only sees 0..1.
@@ -31,6 +31,6 @@ public class IntKeyframeAnimation extends BaseKeyframeAnimation {
     }
 
     public int getIntValue() {
-        return getIntValue(getCurrentKeyframe(), getLinearCurrentKeyframeProgress());
+        return getIntValue(getCurrentKeyframe(), getInterpolatedCurrentKeyframeProgress());
     }
 }
