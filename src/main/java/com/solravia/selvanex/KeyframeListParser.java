@@ -72,6 +72,9 @@ public abstract class KeyframeListParser {
                 }
             }
         }
+        if (size == 0) {
+            return;
+        }
         int lastIndex = size - 1;
         Keyframe lastKeyframe = keyframes.get(lastIndex);
         // The last keyframe is dropped if it lacks either value, but only when others remain, so
