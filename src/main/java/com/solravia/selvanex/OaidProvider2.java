@@ -39,7 +39,8 @@ public class OaidProvider2 implements OaidSupplier {
                 // Reads the id reflectively from the system id provider
                 Object objNewInstance = this.providerClass.newInstance();
                 Class cls = this.providerClass;
-                this.oaid = String.valueOf(cls.getMethod("getOAID", Context.class).invoke(objNewInstance, context));
+                Object result = cls.getMethod("getOAID", Context.class).invoke(objNewInstance, context);
+                this.oaid = result == null ? null : String.valueOf(result);
             } catch (Throwable unused) {
                 this.oaid = null;
             }
