@@ -100,11 +100,13 @@ public final class ReleaseRunnable implements Runnable {
                         // Progress is written only while the permit is held, so it never
                         // interleaves with other holders of the same semaphore.
                         semaphore.acquire();
-                        rootLayer.setProgress(drawable.animator.getAnimatedValueAbsolute());
+                        try {
+                            rootLayer.setProgress(drawable.animator.getAnimatedValueAbsolute());
+                        } finally {
+                            semaphore.release();
+                        }
                     } catch (InterruptedException e) {
                         // Interrupted while waiting; this progress update is skipped.
-                    } finally {
-                        semaphore.release();
                     }
                 }
                 return;
