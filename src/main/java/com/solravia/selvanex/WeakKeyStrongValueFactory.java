@@ -42,9 +42,9 @@ public final class WeakKeyStrongValueFactory implements EntryFactory {
         // With no successor a plain entry is built, otherwise a chained one linking to next. Both
         // register with the segment's key queue.
         if (next == null) {
-            return new WeakKeyEntry(WeakKeySegment.keyQueue(weakKeySegment), key, hash);
+            return new WeakKeyEntry(WeakKeySegment.getQueueForKeys(weakKeySegment), key, hash);
         }
-        return new WeakKeyChainedEntry(WeakKeySegment.keyQueue(weakKeySegment), key, hash, next);
+        return new WeakKeyChainedEntry(WeakKeySegment.getQueueForKeys(weakKeySegment), key, hash, next);
     }
 
     @Override
