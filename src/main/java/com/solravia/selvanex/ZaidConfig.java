@@ -49,6 +49,6 @@ public final class ZaidConfig {
 
     // Bit 0 of i selects the default uaidConfig, bit 1 the default enableFeatureV2.
     public ZaidConfig(OperatorConfigs operatorConfigs, boolean z, int i) {
-        this((i & 1) != 0 ? new OperatorConfigs(false, null, null, null, 15) : null, (i & 2) != 0 ? false : z);
+        this((i & 1) != 0 ? new OperatorConfigs(false, null, null, null, 15) : operatorConfigs, (i & 2) != 0 ? false : z);
     }
 }
