@@ -276,9 +276,9 @@ private fun PreviewVideoPlayer(
     isActive: Boolean
 ) {
     val playerState = rememberManagedExoPlayer()
-    // This remember has no key, so the item is built from the URL seen at first composition and
-    // kept for the player's lifetime.
-    val mediaItem = remember { MediaItem.fromUri(url) }
+    // Keyed by the URL, so a new address at this page builds a new item, whose media id tells the
+    // player to load it.
+    val mediaItem = remember(url) { MediaItem.Builder().setUri(url).setMediaId(url).build() }
 
     // Re-runs when the player instance becomes available and whenever this page gains or loses
     // focus.
