@@ -177,7 +177,10 @@ object VoiceUtils {
     }
 
     private fun onlineCompletion(mp: MediaPlayer) {
-        currentOnCompletion?.invoke()
+        val callback = currentOnCompletion
+        currentOnCompletion = null
+        if (mediaPlayer === mp) mediaPlayer = null
+        callback?.invoke()
         mp.release()
     }
 
