@@ -38,8 +38,7 @@ fun navigateToMainPage(
         // NEW_TASK lets a non-Activity context start the page; REORDER_TO_FRONT brings an existing
         // home activity forward instead of stacking another.
         val navigation: Navigator = TheRouter.build(ROUTE_PATH_HOME)
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .withFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             .withString("intoType", intoType)
             .withInt("mainPosition", mainPosition)
         // Animations are attached only when both ids are given; a single id is ignored.
