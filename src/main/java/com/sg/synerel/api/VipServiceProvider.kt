@@ -20,8 +20,7 @@ fun navigateToVipPage(
     // With a null context nothing navigates and the callback is never invoked.
     context?.let {
         TheRouter.build(ROUTE_PATH_VIP)
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)//不在跳转新的 vip页面
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)//不在跳转新的 vip页面
             .withInt("initType", initType)
             .withInt("intoType", intoType)
             .navigation(it, callback)
