@@ -435,6 +435,7 @@ class MainActivity : BaseActivity() {
                                 }
                                 selectedAssetTab = assetType
                                 selectedAssetItem = item
+                                selectedVideoItem = null
                                 showAssetPopup = true
                             },
                             { assetType, item -> viewModel.toggleAssetItemChecked(assetType, item) },
