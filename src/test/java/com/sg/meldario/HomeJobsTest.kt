@@ -17,6 +17,7 @@ import com.sg.meldario.impl.vm.CourseListViewModel
 import com.sg.selnedor.api.bean.MessagePictureBean
 import com.sg.start.ScreenDriver
 import com.sg.start.ServerTest
+import com.sg.vallator.api.assetProviderApi
 import com.sg.welrovan.api.launcherProvider
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
@@ -273,6 +274,26 @@ class HomeJobsTest : ServerTest() {
         assertTrue(vm.assetSelectionMode.value)
         d.back()
         assertFalse(vm.assetSelectionMode.value)
+    }
+
+    /** Job 9: a folder's menu closed without deleting leaves the bottom bar's delete to the checked folder. */
+    @Test
+    fun assetsBottomBarDeletesTheCheckedFolder() {
+        server.store.createCatalog(me, 1, "山水", 0)
+        val d = home()
+        d.tab(3)
+        d.click("角色库")
+        d.settle(1500)
+        d.tap(661f, 255f) // 山水's "more"
+        d.shows("编辑信息")
+        d.click("Close sheet")
+        d.click("选择")
+        d.tap(300f, 535f) // 默认文件夹's check box
+        d.click("删除")
+        d.click("删除") // the confirm dialog's button
+        d.settle(1500)
+        val folders = runBlocking { assetProviderApi!!.queryAssetCatalogListApi(1, 1) }.catalogs.orEmpty()
+        assertEquals(listOf("山水"), folders.map { it.catalogName })
     }
 
     /** Job 10: a flagged account's home sends today's log, the app's own error lines, and hears the server's answer. */
