@@ -119,7 +119,7 @@ class AccountJobsTest : ServerTest() {
 
     /**
      * Job 3: a code is sent to the number (the server prints it as the SMS), also once corrected after a refused
-     * login; a wrong code is refused with the app's message, the sent one signs in the number's account, and the user
+     * login and a refused request for a code; a wrong code is refused with the app's message, the sent one signs in the number's account, and the user
      * page then opens on it.
      */
     @Test
@@ -129,6 +129,8 @@ class AccountJobsTest : ServerTest() {
         d.type("23800138000")
         d.click("登录")
         assertTrue(d.shows("请输入正确的手机号"))
+        d.click("获取验证码") // refused: no code is sent, and no countdown locks the button
+        assertFalse(d.shows("秒"))
         d.type("13800138000")
         d.click("获取验证码")
         assertTrue(d.waitFor { toasted("验证码发送成功") })
