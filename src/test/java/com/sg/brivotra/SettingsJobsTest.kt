@@ -136,13 +136,15 @@ class SettingsJobsTest : ServerTest() {
         assertEquals(server.baseUrl + "kf", shadowOf(web).lastLoadedUrl)
     }
 
-    /** Job 14: the screen_type extra picks the sub-page; the nickname page saves to the account. */
+    /** Job 14: the screen_type extra picks the sub-page; the nickname page keeps to 15 characters and saves to the account. */
     @Test
     fun settingsNicknameSaves() {
         navigateToSettingsPage(app, SCREEN_TYPE_EDIT_NICKNAME)
         val d = openStarted()
         d.shows("编辑昵称")
         d.type("新名字")
+        d.type("新名字" + " ".repeat(13)) // 16 characters with the spaces: past the limit, refused
+        d.shows("3/15")
         d.click("保存")
         assertTrue("${ShadowToast.getTextOfLatestToast()} ${d.texts()}", d.waitFor(3000) { d.finishedAll })
         assertEquals("新名字", me.nickname)
