@@ -16,7 +16,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
@@ -106,11 +106,11 @@ internal fun MyAssetsListComponent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 // Keys must be unique within the row, so selectedAssets must not hold two items
-                // with the same id, nor two with a null id, since null maps to 0.
-                items(
+                // with the same id; an item whose id is null is keyed by its position instead.
+                itemsIndexed(
                     selectedAssets,
-                    key = { it.id ?: 0 }
-                ) { item ->
+                    key = { index, it -> it.id ?: "null_$index" }
+                ) { _, item ->
                     SelectedAssetChipComponent(
                         item = item,
                         onDeleteClick = {
