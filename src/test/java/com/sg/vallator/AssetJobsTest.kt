@@ -36,6 +36,7 @@ import com.sg.vallator.impl.AssetsPreviewActivity
 import com.sg.vallator.impl.MyAssetsSelectActivity
 import com.sg.vallator.impl.RoleSceneCreateActivity
 import com.sg.vallator.impl.cache.AssetCacheUtils
+import com.sg.vallator.impl.toplevel.queryAssetListTopLevel
 import com.sg.vallator.impl.vm.AssetCategorySelectViewModel
 import com.sg.vallator.impl.vm.MyAssetsSelectViewModel
 import com.sg.welrovan.api.launcherProvider
@@ -220,6 +221,20 @@ class AssetJobsTest : ServerTest() {
         assertEquals(1001, shadowOf(page).resultCode)
         val returned = shadowOf(page).resultIntent.getParcelableArrayListExtra(ASSETS_SELECT_LIST, AssetItemBean::class.java)!!
         assertEquals(recent.take(2).map { it.id }, returned.map { it.id })
+    }
+
+    @Test
+    fun myAssetsSelectFolderListKeepsThePageOrder() {
+        seedBoards("页", 21)
+        val folder = catalogs(3).first()
+        val vm = MyAssetsSelectViewModel()
+        repeat(2) { // the folder list's first load, then its load-more
+            var done = false
+            vm.queryAssetList(folder.id) { done = true }
+            waitFor { done }
+        }
+        val pages = runBlocking { (1..2).flatMap { queryAssetListTopLevel(folder.id, it).assets.orEmpty() } }
+        assertEquals(pages.map { it.id }, vm.assetsList.value.map { it.id })
     }
 
     @Test
