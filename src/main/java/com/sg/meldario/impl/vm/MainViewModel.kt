@@ -469,13 +469,12 @@ class MainViewModel : ViewModel() {
         // Refresh asks for page 1, and load-more asks for currPage + 1. For example, currPage 3
         // gives 4, and no entry gives 2.
         val page = if (loadingType == LOAD_TYPE_REFRESH) 1 else (data?.currPage ?: 1) + 1
-        // Flags are set before the request. A refresh resets currPage to 1 right away; load-more
-        // leaves it unchanged here.
+        // Flags are set before the request. currPage changes only when a page arrives, so a failed
+        // refresh leaves it matching the list still shown.
         updateClassicToCreationListData(classicId) {
             it.copy(
                 isRefreshing = loadingType == LOAD_TYPE_REFRESH,
                 isLoadingMore = loadingType == LOAD_TYPE_MORE,
-                currPage = if (loadingType == LOAD_TYPE_REFRESH) 1 else it.currPage,
             )
         }
 
@@ -772,7 +771,6 @@ class MainViewModel : ViewModel() {
             copy(
                 isRefreshing = loadingType == LOAD_TYPE_REFRESH,
                 isLoadingMore = loadingType == LOAD_TYPE_MORE,
-                currPage = if (loadingType == LOAD_TYPE_REFRESH) 1 else currPage,
             )
         }
 
