@@ -368,8 +368,7 @@ class CreationDescViewModel : ViewModel() {
         updateCreationListData { data ->
             (data ?: ClassicMapListData()).copy(
                 isRefreshing = loadingType == LOAD_TYPE_REFRESH,
-                isLoadingMore = loadingType == LOAD_TYPE_MORE,
-                currPage = if (loadingType != LOAD_TYPE_REFRESH) currentListData.currPage else 1
+                isLoadingMore = loadingType == LOAD_TYPE_MORE
             )
         }
 
