@@ -17,7 +17,7 @@ internal suspend fun AiVideoChatViewModel.poillingQueryVideoStatusCoroutine(vide
     // and keeps polling.
     when (queryVideoBean?.status) {
         VideoStateEnum.SUCCEEDED -> {
-            // SUCCEEDED without a video URL updates nothing and schedules no further poll.
+            // SUCCEEDED without a video URL updates nothing and polls again after 30 seconds.
             if (!queryVideoBean?.videoUrl.isNullOrEmpty()) {
                 AIChatChatCacheUtils.setFirstMakeVideoDone(false)
                 _messageList.value?.filter { it.video_id == videoId }?.forEach {
@@ -31,6 +31,9 @@ internal suspend fun AiVideoChatViewModel.poillingQueryVideoStatusCoroutine(vide
                 if (videoId.isNotEmpty()) {
                     videoGeneratedSuccess()
                 }
+            } else {
+                delay(30.seconds)
+                poillingQueryVideoStatus(videoId)
             }
         }
 
