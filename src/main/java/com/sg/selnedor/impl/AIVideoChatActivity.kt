@@ -50,6 +50,7 @@ class AIVideoChatActivity : BaseAIVideoChatActivity() {
         // 获取视频风格列表
         viewModel.getVideoExampleList()
 
+        if (savedInstanceState != null) return
         // 处理传入的视频风格（可能为空）
         videoExample?.let {
             viewModel.addMessage(
