@@ -2,6 +2,7 @@ package com.sg.selnedor
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.brisarex.constants.Constants
@@ -311,6 +312,22 @@ class ChatJobsTest : ServerTest() {
         assertFalse(vm.isAiModelSelectShow.value)
         assertTrue(idleUntil { vm.aiMessages("qa_collect").isNotEmpty() })
         assertEquals("同款：一只橘猫的一天", vm.messageList.value!!.first().msg)
+    }
+
+    /**
+     * Jobs 8 and 2 across a rotation: the screen made again (with its saved state) on the view model that lives on sends
+     * its prompt only once.
+     */
+    @Test
+    fun recreatedChatSendsPromptOnce() {
+        listOf(
+            launch(SameVideoCreateActivity::class.java, Intent().putExtra("editContent", "同款：一只橘猫的一天")),
+            launch(AIVideoChatActivity::class.java, Intent().putExtra("videoExample", VideoExampleItemBean(id = "insp2", name = "猫咪的一天"))),
+        ).forEach { screen ->
+            assertTrue(idleUntil { screen.viewModel.aiMessages("qa_collect").isNotEmpty() })
+            screen.onAfterCommonCreate(Bundle()) // what the new instance runs after a rotation
+            assertEquals(1, screen.viewModel.messageList.value!!.count { it.isFromUser })
+        }
     }
 
     /** Job 9: a chat's history is loaded by req_id, one message per stream, the user's picks as choices. */
