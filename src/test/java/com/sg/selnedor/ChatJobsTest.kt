@@ -221,6 +221,19 @@ class ChatJobsTest : ServerTest() {
         assertEquals("", api.getCacheVideoId())
     }
 
+    /** Job 4 handed to the AI: "不满意，重新生成" tapped while the AI is about to confirm its script asks for the reason. */
+    @Test
+    fun autoScriptChoiceNotSatisfied() {
+        val d = ScreenDriver.open(Intent(app, AIVideoChatActivity::class.java).putExtra("videoExample", VideoExampleItemBean(id = "insp2", name = "猫咪的一天")))
+        fun shows(text: String) = d.texts().any { it.contains(text) }
+        assertTrue(d.waitFor { shows("交给你了") })
+        assertTrue(d.click("交给你了"))
+        assertTrue(d.waitFor(30_000) { shows("剧本选择") })
+        d.settle(1300) // the AI picks a script after a second and confirms it 1.5 s after the last pick
+        assertTrue(d.click("不满意，重新生成"))
+        assertTrue(d.waitFor { shows("请输入不满意的原因") })
+    }
+
     /**
      * Job 4, typed: a complaint while the questions stand asks that idea's again; at the scripts the 不满意 sheet's
      * complaint brings three scripts none of which was just shown, shaped by its reason; at the assets a complaint brings
