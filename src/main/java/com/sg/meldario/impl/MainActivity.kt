@@ -435,6 +435,7 @@ class MainActivity : BaseActivity() {
                                 }
                                 selectedAssetTab = assetType
                                 selectedAssetItem = item
+                                selectedVideoItem = null
                                 showAssetPopup = true
                             },
                             { assetType, item -> viewModel.toggleAssetItemChecked(assetType, item) },
@@ -490,7 +491,12 @@ class MainActivity : BaseActivity() {
                     if (assetSelectionMode && deleteBottomShow) {
                         BottomAssessComponent(
                             assetsTabPage,
-                            { deleteSheetShow = true },
+                            {
+                                selectedAssetTab = null
+                                selectedAssetItem = null
+                                selectedVideoItem = null
+                                deleteSheetShow = true
+                            },
                             {
                                 // assetsTabPage is used as the AssetTabType ordinal; a page with
                                 // no matching entry does nothing.
