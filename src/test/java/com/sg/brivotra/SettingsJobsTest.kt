@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Preview, web page and settings jobs (issue 7, jobs 11-14), through the app's routes against the stand-in server. */
+/** Preview, web page and settings jobs, through the app's routes against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = ScreenDriver.QUALIFIERS)
@@ -83,7 +83,7 @@ class SettingsJobsTest : ServerTest() {
         }
     }
 
-    /** Job 11: the preview opens at the given position of the URL list; a tap on the image closes it. */
+    /** The preview opens at the given position of the URL list; a tap on the image closes it. */
     @Test
     fun imagePreviewOpensAtPositionAndTapCloses() {
         navigateToBrinelorImagePage(app, 1, null, listOf(server.baseUrl + "files/a_90x160.png", server.baseUrl + "files/b_90x160.png"))
@@ -93,7 +93,7 @@ class SettingsJobsTest : ServerTest() {
         assertTrue(d.waitFor(3000) { d.finishedAll })
     }
 
-    /** Job 11: a double tap zooms (the pager stops swiping, a tap no longer closes); another resets, then a tap closes. */
+    /** A double tap zooms (the pager stops swiping, a tap no longer closes); another resets, then a tap closes. */
     @Test
     fun imagePreviewDoubleTapZoomsAndResets() {
         navigateToBrinelorImagePage(app, 0, null, listOf(server.baseUrl + "files/a_90x160.png", server.baseUrl + "files/b_90x160.png"))
@@ -117,7 +117,7 @@ class SettingsJobsTest : ServerTest() {
         assertTrue(d.waitFor(3000) { d.finishedAll })
     }
 
-    /** Job 12: the video page gets its URL and plays it in MediaContent. */
+    /** The video page gets its URL and plays it in MediaContent. */
     @Test
     fun videoPreviewLoadsUrl() {
         val url = server.baseUrl + "files/c_5s.mp4"
@@ -126,7 +126,7 @@ class SettingsJobsTest : ServerTest() {
         assertEquals(url, (d.top as BrinelorVideoActivity).videoUrl)
     }
 
-    /** Job 13: the web page shows its title and loads its URL. */
+    /** The web page shows its title and loads its URL. */
     @Test
     fun webPageShowsTitleAndLoadsUrl() {
         navigateToBrinelorWebPage(app, "网页标题", server.baseUrl + "kf")
@@ -136,7 +136,7 @@ class SettingsJobsTest : ServerTest() {
         assertEquals(server.baseUrl + "kf", shadowOf(web).lastLoadedUrl)
     }
 
-    /** Job 14: the screen_type extra picks the sub-page; the nickname page keeps to 15 characters and saves to the account. */
+    /** The screen_type extra picks the sub-page; the nickname page keeps to 15 characters and saves to the account. */
     @Test
     fun settingsNicknameSaves() {
         navigateToSettingsPage(app, SCREEN_TYPE_EDIT_NICKNAME)
@@ -150,7 +150,7 @@ class SettingsJobsTest : ServerTest() {
         assertEquals("新名字", me.nickname)
     }
 
-    /** Job 14: the text size chosen on the slider is kept (MMKV) and announced when the page closes. */
+    /** The text size chosen on the slider is kept (MMKV) and announced when the page closes. */
     @Test
     fun textSizeKeptAndAnnouncedOnLeave() {
         navigateToSettingsPage(app, SCREEN_TYPE_TEXT_SIZE)
@@ -166,7 +166,7 @@ class SettingsJobsTest : ServerTest() {
         assertEquals(1.3f, announced!!, 0.001f)
     }
 
-    /** Job 14: feedback is sent as a complaint; site messages list it. */
+    /** Feedback is sent as a complaint; site messages list it. */
     @Test
     fun feedbackThenSiteMessages() {
         navigateToSettingsPage(app, SCREEN_TYPE_FEEDBACK)
@@ -182,7 +182,7 @@ class SettingsJobsTest : ServerTest() {
         m.shows("反馈已收到")
     }
 
-    /** Job 14: subscription management shows the state and opens the refund rules. */
+    /** Subscription management shows the state and opens the refund rules. */
     @Test
     fun subscriptionManageOpensRefundRules() {
         navigateToSettingsPage(app, SCREEN_TYPE_VIP_SUB_MANAGE)

@@ -92,7 +92,7 @@ class AccountJobsTest : ServerTest() {
     }
     private fun serverUser(autoId: Long?) = server.store.users.find { it.autoId == autoId }
 
-    /** Jobs 1 and 2: opening login asks one-key login first; it is never available here, so the code page opens. */
+    /** Opening login asks one-key login first; it is never available here, so the code page opens. */
     @Test
     fun openLoginFallsBackToPhoneCodeLogin() {
         val loading = mutableListOf<Boolean>()
@@ -103,7 +103,7 @@ class AccountJobsTest : ServerTest() {
         assertFalse(d.shows("本机号码一键登录"))
     }
 
-    /** Job 2: with a pre-fetched number the one-key page shows it; the login itself is refused by the stand-in. */
+    /** With a pre-fetched number the one-key page shows it; the login itself is refused by the stand-in. */
     @Test
     fun oneKeyLoginShowsNumberAndReportsFailure() {
         navigateToLoginPage(app, """{"number":"138****0000","telecom":"CMCC","protocolName":"认证服务条款","protocolUrl":"https://x/"}""", false)
@@ -118,7 +118,7 @@ class AccountJobsTest : ServerTest() {
     }
 
     /**
-     * Job 3: a code is sent to the number (the server prints it as the SMS), also once corrected after a refused
+     * A code is sent to the number (the server prints it as the SMS), also once corrected after a refused
      * login and a refused request for a code; a wrong code is refused with the app's message, the sent one signs in the number's account, and the user
      * page then opens on it.
      */
@@ -151,7 +151,7 @@ class AccountJobsTest : ServerTest() {
         assertTrue(openStarted().shows(user.nickname!!))
     }
 
-    /** Jobs 3 and 5: signing in by code as another account, and logging out of it, each tell the chat to empty. */
+    /** Signing in by code as another account, and logging out of it, each tell the chat to empty. */
     @Test
     fun accountChangeClearsChat() {
         login()
@@ -176,7 +176,7 @@ class AccountJobsTest : ServerTest() {
         assertEquals(2, cleared)
     }
 
-    /** Job 3 rule: an empty code is refused on the page; no login is attempted. */
+    /** An empty code is refused on the page; no login is attempted. */
     @Test
     fun emptyCodeIsRefusedWithoutRequest() {
         account.navigateToLogin(false) {}
@@ -187,7 +187,7 @@ class AccountJobsTest : ServerTest() {
         assertNull(toast)
     }
 
-    /** Job 4: the launch session: device login, token login, user query and strategy. */
+    /** The launch session: device login, token login, user query and strategy. */
     @Test
     fun sessionCallsKeepOneAccount() {
         val user = login()
@@ -204,7 +204,7 @@ class AccountJobsTest : ServerTest() {
         assertEquals(100, account.getUserAccountInfoLocal()?.totalCredit?.toInt())
     }
 
-    /** Job 5: a picked avatar is uploaded, set on the account and read back into the local user. */
+    /** A picked avatar is uploaded, set on the account and read back into the local user. */
     @Test
     fun userInfoAvatarIsUploadedAndSaved() {
         val user = login()
@@ -222,7 +222,7 @@ class AccountJobsTest : ServerTest() {
         assertEquals(avatar, account.getUserInfoLocal()?.avatar)
     }
 
-    /** Job 5: tapping the nickname opens the settings page (https://sg/setting) on its nickname editor. */
+    /** Tapping the nickname opens the settings page (https://sg/setting) on its nickname editor. */
     @Test
     fun userInfoNicknameOpensEditNickname() {
         val user = login()
@@ -234,7 +234,7 @@ class AccountJobsTest : ServerTest() {
         assertEquals("edit_nickname", settings.getStringExtra("screen_type"))
     }
 
-    /** Job 5: logging out of the user page does a device login and closes the page. */
+    /** Logging out of the user page does a device login and closes the page. */
     @Test
     fun userInfoLogoutDoesDeviceLogin() {
         login()
@@ -245,7 +245,7 @@ class AccountJobsTest : ServerTest() {
         assertEquals(false, account.isPhoneLogin())
     }
 
-    /** Job 6: the account page lists the phone and cancel-account items; cancel opens its page. */
+    /** The account page lists the phone and cancel-account items; cancel opens its page. */
     @Test
     fun accountSettingOpensCancelAccount() {
         login()
@@ -256,7 +256,7 @@ class AccountJobsTest : ServerTest() {
         assertEquals("com.sg.melberio.ach.impl.ui.LogoutActivity", d.top.javaClass.name)
     }
 
-    /** Job 7: cancelling the account after two confirmations abandons it and continues on a new device login. */
+    /** Cancelling the account after two confirmations abandons it and continues on a new device login. */
     @Test
     fun cancelAccountAbandonsAndLogsInAgain() {
         val old = login()
@@ -271,7 +271,7 @@ class AccountJobsTest : ServerTest() {
         assertNotEquals(old.accountAutoId, account.getUserInfoLocal()?.accountAutoId)
     }
 
-    /** Job 7 rule: a refused cancel says so and takes the loading overlay away. */
+    /** A refused cancel says so and takes the loading overlay away. */
     @Test
     fun refusedCancelClearsLoading() {
         navigateToLogoutPage(app)
@@ -282,7 +282,7 @@ class AccountJobsTest : ServerTest() {
         assertFalse(d.shows("加载中"))
     }
 
-    /** Jobs 8 and 9: the task center lists the tasks; signing in today adds its reward to the points and history. */
+    /** The task center lists the tasks; signing in today adds its reward to the points and history. */
     @Test
     fun taskCenterSignInAddsPoints() {
         login()
@@ -297,7 +297,7 @@ class AccountJobsTest : ServerTest() {
         assertTrue(d.shows("新用户赠送积分"))
     }
 
-    /** Job 8: an unfinished invite task shares the app link (the share passes no video id). */
+    /** An unfinished invite task shares the app link (the share passes no video id). */
     @Test
     fun inviteTaskSharesAppLink() {
         val user = login()
@@ -309,7 +309,7 @@ class AccountJobsTest : ServerTest() {
         assertTrue(d.waitFor { serverUser(user.accountAutoId)!!.count("share") == 1 })
     }
 
-    /** Job 10: a stored invite binds the new account to the inviter, even with a non-numeric video id. */
+    /** A stored invite binds the new account to the inviter, even with a non-numeric video id. */
     @Test
     fun inviteBindsAndClearsStoredInvite() {
         login()
@@ -322,7 +322,7 @@ class AccountJobsTest : ServerTest() {
         assertEquals(null to null, AccountCacheUtils.getInviteCodeTokenAndVideoId())
     }
 
-    /** Job 11: with no OAID service the Umeng id stands in, and it is kept for the next call. */
+    /** With no OAID service the Umeng id stands in, and it is kept for the next call. */
     @Test
     fun oaidFallsBackToUmengIdAndIsCached() {
         val got = mutableListOf<String?>()
@@ -335,7 +335,7 @@ class AccountJobsTest : ServerTest() {
     }
 
 
-    /** Jobs 12 and 13: with the privacy check off, buying asks to agree first; the pay page then places the order and
+    /** With the privacy check off, buying asks to agree first; the pay page then places the order and
      *  opens WeChat, which this device lacks, so the page says so and closes, and nothing is paid. */
     @Test
     fun vipPurchaseAgreesThenReportsWeChatMissing() {
@@ -354,7 +354,7 @@ class AccountJobsTest : ServerTest() {
         assertNull(runBlocking { vipProviderApi!!.getOrderInfo() }?.agreement_info)
     }
 
-    /** Job 12: opened for points, the VIP page starts on the plan whose first product is a points pack. */
+    /** Opened for points, the VIP page starts on the plan whose first product is a points pack. */
     @Test
     fun vipPageOpensOnPointsPlan() {
         login()
@@ -386,7 +386,7 @@ class AccountJobsTest : ServerTest() {
     private fun weChatPaid() = Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get()
         .onResp(PayResp().apply { errCode = 0 })
 
-    /** Jobs 13 and 14: WeChat's result makes the pay page poll the order it placed; paid on the server, it reports
+    /** WeChat's result makes the pay page poll the order it placed; paid on the server, it reports
      *  success and the conversion. */
     @Test
     fun weChatResultPollsPlacedOrderUntilPaid() {
@@ -398,7 +398,7 @@ class AccountJobsTest : ServerTest() {
         assertEquals(0, runBlocking { getReportTopLevel(no) })
     }
 
-    /** Job 13 rule: an order still unpaid after the polls is not reported as paid; the page says so and closes. */
+    /** An order still unpaid after the polls is not reported as paid; the page says so and closes. */
     @Test
     fun unpaidOrderTimesOutWithoutSuccess() {
         val (d, _) = pendingWeChatPay()
@@ -407,7 +407,7 @@ class AccountJobsTest : ServerTest() {
         assertTrue(d.waitFor(2000) { d.finishedAll })
     }
 
-    /** Job 13 rule: a failed status query is not reported as paid either. */
+    /** A failed status query is not reported as paid either. */
     @Test
     fun failedPollWithoutSuccess() {
         val (d, _) = pendingWeChatPay()
@@ -417,7 +417,7 @@ class AccountJobsTest : ServerTest() {
         assertTrue(d.waitFor(2000) { d.finishedAll })
     }
 
-    /** Job 14: a paid subscription shows in the order info until it is unsubscribed. */
+    /** A paid subscription shows in the order info until it is unsubscribed. */
     @Test
     fun paidSubscriptionShowsUntilUnsigned() {
         login()

@@ -77,7 +77,7 @@ class HomeJobsTest : ServerTest() {
         settle(2000)
     }
 
-    /** Job 1: the shell's tabs, the creation tab's checks (guide first), and back twice to leave. */
+    /** The shell's tabs, the creation tab's checks (guide first), and back twice to leave. */
     @Test
     fun homeShellSwitchesTabsAndExitsOnSecondBack() {
         val d = home()
@@ -97,7 +97,7 @@ class HomeJobsTest : ServerTest() {
         assertEquals("com.sg.welrovan.impl.GuideActivity", again.started.last().component?.className)
     }
 
-    /** Job 2: categories, liked (empty), history after a view, and deleting from history. */
+    /** Categories, liked (empty), history after a view, and deleting from history. */
     @Test
     fun browseCategoriesLikedAndHistory() {
         val d = home()
@@ -123,7 +123,7 @@ class HomeJobsTest : ServerTest() {
         assertFalse(1 in me.viewed)
     }
 
-    /** Job 2: a pull-up at the end of the first category's page loads the next page after it. */
+    /** A pull-up at the end of the first category's page loads the next page after it. */
     @Test
     fun feedLoadsNextPageOnPullUp() {
         val d = home()
@@ -134,7 +134,7 @@ class HomeJobsTest : ServerTest() {
         assertEquals((1..24).toList(), feed())
     }
 
-    /** Job 3: keyword search. */
+    /** Keyword search. */
     @Test
     fun searchFindsCreationsByKeyword() {
         navigateToVideoSearchPage(app)
@@ -147,7 +147,7 @@ class HomeJobsTest : ServerTest() {
         assertFalse(d.has("海边日落"))
     }
 
-    /** Job 4: the detail pager reports the view, likes and shares the current page's creation. */
+    /** The detail pager reports the view, likes and shares the current page's creation. */
     @Test
     fun detailReportsViewLikesAndShares() {
         val d = home()
@@ -170,7 +170,7 @@ class HomeJobsTest : ServerTest() {
         assertTrue(text, text.contains(me.inviteCode))
     }
 
-    /** Job 5: "我也做一个" uploads the picked picture and opens the same-video creation with it. */
+    /** "我也做一个" uploads the picked picture and opens the same-video creation with it. */
     @Test
     fun sameVideoUploadsPicturesThenOpensCreation() {
         val d = home()
@@ -188,7 +188,7 @@ class HomeJobsTest : ServerTest() {
         assertTrue(uploaded.startsWith("up/"))
     }
 
-    /** Job 6: the sheet's "制作教程" opens the course list; a course plays in the video page. */
+    /** The sheet's "制作教程" opens the course list; a course plays in the video page. */
     @Test
     fun courseListFromSheetPlaysCourse() {
         val d = home()
@@ -204,7 +204,7 @@ class HomeJobsTest : ServerTest() {
         assertEquals(server.baseUrl + "files/course/c1_5s.mp4", play.getStringExtra("videoUrl"))
     }
 
-    /** Job 6: the second page asks for offset 20 (page size), not the page number, so it continues the first page. */
+    /** The second page asks for offset 20 (page size), not the page number, so it continues the first page. */
     @Test
     fun courseListSecondPageContinuesFirst() {
         @Suppress("UNCHECKED_CAST")
@@ -221,7 +221,7 @@ class HomeJobsTest : ServerTest() {
         assertEquals(ids, vm.courseList.value.map { it.id })
     }
 
-    /** Job 7: report a video with a configured reason and a description. */
+    /** Report a video with a configured reason and a description. */
     @Test
     fun reportVideoSubmitsReason() {
         navigateToVideoFeedBackPage(app, CreationItemBean(id = 2, video_id = "cr2"))
@@ -236,7 +236,7 @@ class HomeJobsTest : ServerTest() {
         assertEquals("【虚假信息】画面不实", report["reason"])
     }
 
-    /** Job 8: the profile tab shows the user card and points, the unread count and the history list. */
+    /** The profile tab shows the user card and points, the unread count and the history list. */
     @Test
     fun profileShowsUserCardUnreadAndHistory() {
         val d = home()
@@ -260,7 +260,7 @@ class HomeJobsTest : ServerTest() {
         assertTrue(vm.coroutineScope!!.isActive)
     }
 
-    /** Job 9: the assets tab pages (chat history, AI videos, libraries) and selection mode. */
+    /** The assets tab pages (chat history, AI videos, libraries) and selection mode. */
     @Test
     fun assetsTabPagesAndSelectionMode() {
         val d = home()
@@ -276,7 +276,7 @@ class HomeJobsTest : ServerTest() {
         assertFalse(vm.assetSelectionMode.value)
     }
 
-    /** Job 9: a folder's menu closed without deleting leaves the bottom bar's delete to the checked folder. */
+    /** A folder's menu closed without deleting leaves the bottom bar's delete to the checked folder. */
     @Test
     fun assetsBottomBarDeletesTheCheckedFolder() {
         server.store.createCatalog(me, 1, "山水", 0)
@@ -296,7 +296,7 @@ class HomeJobsTest : ServerTest() {
         assertEquals(listOf("山水"), folders.map { it.catalogName })
     }
 
-    /** Job 10: a flagged account's home sends today's log, the app's own error lines, and hears the server's answer. */
+    /** A flagged account's home sends today's log, the app's own error lines, and hears the server's answer. */
     @Test
     fun logUploadForConfiguredAccount() {
         assertEquals(10001L, me.autoId)
@@ -307,7 +307,7 @@ class HomeJobsTest : ServerTest() {
         assertTrue(log["file"].toString(), log["file"].toString().contains("日志上传配置：10001——[10001]"))
     }
 
-    /** Job 10: no log is uploaded when the account is not in the configured list. */
+    /** No log is uploaded when the account is not in the configured list. */
     @Test
     fun logUploadSkippedForOtherAccount() {
         @Suppress("UNCHECKED_CAST")

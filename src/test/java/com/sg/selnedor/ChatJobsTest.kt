@@ -120,7 +120,7 @@ class ChatJobsTest : ServerTest() {
         api.videoDetailApi(videoId).video!!.first().videoUrl!!
     }
 
-    /** Job 1: a chat gets a request id millis#uuid#1, the inspirations, the model list and the cached model. */
+    /** A chat gets a request id millis#uuid#1, the inspirations, the model list and the cached model. */
     @Test
     fun startChat() {
         val cached = runBlocking { api.queryAiModelListApi() }.last()
@@ -135,7 +135,7 @@ class ChatJobsTest : ServerTest() {
     }
 
     /**
-     * Job 1, back to the chat: with no model chosen the list's first is stored as if chosen; the chat stays alive going
+     * Back to the chat: with no model chosen the list's first is stored as if chosen; the chat stays alive going
      * home, and the create tab reopens that same chat with its messages and model; its avatar brings that home page
      * back on the profile tab, where back twice leaves the app.
      */
@@ -161,7 +161,7 @@ class ChatJobsTest : ServerTest() {
     }
 
     /**
-     * Jobs 2 and 3: an inspiration is sent as a prompt (form POST to panel_mind_generate) and the streamed reply is
+     * An inspiration is sent as a prompt (form POST to panel_mind_generate) and the streamed reply is
      * merged into one message: the thinking text accumulates, and the questions of this first reply wait for the
      * choice of who picks.
      */
@@ -182,7 +182,7 @@ class ChatJobsTest : ServerTest() {
     }
 
     /**
-     * Job 4: from a prompt through the options on screen (my own choice over the AI's; the answers, with the slider's
+     * From a prompt through the options on screen (my own choice over the AI's; the answers, with the slider's
      * bare duration; scripts, once more after "not satisfied" with a reason; a script; the assets' and the
      * storyboard's next step) to generate; the poll then shows the finished video.
      */
@@ -221,7 +221,7 @@ class ChatJobsTest : ServerTest() {
         assertEquals("", api.getCacheVideoId())
     }
 
-    /** Job 4 handed to the AI: "不满意，重新生成" tapped while the AI is about to confirm its script asks for the reason. */
+    /** Handed to the AI: "不满意，重新生成" tapped while the AI is about to confirm its script asks for the reason. */
     @Test
     fun autoScriptChoiceNotSatisfied() {
         val d = ScreenDriver.open(Intent(app, AIVideoChatActivity::class.java).putExtra("videoExample", VideoExampleItemBean(id = "insp2", name = "猫咪的一天")))
@@ -235,7 +235,7 @@ class ChatJobsTest : ServerTest() {
     }
 
     /**
-     * Job 4, typed: a complaint while the questions stand asks that idea's again; at the scripts the 不满意 sheet's
+     * Typed: a complaint while the questions stand asks that idea's again; at the scripts the 不满意 sheet's
      * complaint brings three scripts none of which was just shown, shaped by its reason; at the assets a complaint brings
      * new assets, and one naming the script three scripts without the picked one; any other text is a new idea.
      */
@@ -255,7 +255,7 @@ class ChatJobsTest : ServerTest() {
         assertTrue(reply(vm, "一只猫在雨夜的屋顶上散步", null, "qa_collect").msg!!.contains("一只猫在雨夜的屋顶上散步"))
     }
 
-    /** Job 4 after signing in as another account: the chat page's req_id goes on as that account's own chat. */
+    /** After signing in as another account: the chat page's req_id goes on as that account's own chat. */
     @Test
     fun anotherAccountGoesOnInTheLiveChat() {
         val vm = newChat()
@@ -269,7 +269,7 @@ class ChatJobsTest : ServerTest() {
         assertEquals(listOf("一只猫在雨夜的屋顶上散步"), records.filter { it.status == "user_prompt" }.map { it.message?.msg })
     }
 
-    /** Job 5: the polished text comes back from panel_mind_optimize's `{"output": ...}`. */
+    /** The polished text comes back from panel_mind_optimize's `{"output": ...}`. */
     @Test
     fun polishText() {
         val vm = newChat()
@@ -280,7 +280,7 @@ class ChatJobsTest : ServerTest() {
         assertTrue(idleUntil { !vm.isLoadingTip.value })
     }
 
-    /** Job 6: `@kw` opens a query, the matching assets come from the asset module, a pick is sent as a link. */
+    /** `@kw` opens a query, the matching assets come from the asset module, a pick is sent as a link. */
     @Test
     fun mentionAnAsset() {
         finishVideo(makeVideo(newChat())) // a finished video joins the user's video assets (type 4)
@@ -296,7 +296,7 @@ class ChatJobsTest : ServerTest() {
         assertTrue(sent.html.contains("<a href=\"${asset.url}\">@${asset.name}</a>"))
     }
 
-    /** Job 7: continue creation sends the video (its tail, or the video itself) as continue_creation_url. */
+    /** Continue creation sends the video (its tail, or the video itself) as continue_creation_url. */
     @Test
     fun continueCreation() {
         val vm = newChat()
@@ -312,7 +312,7 @@ class ChatJobsTest : ServerTest() {
         assertTrue(ref.contains(prompt.substringAfter('\n')))
     }
 
-    /** Job 8: same-style creation starts a #2 chat with the video and pictures and sends the edited text. */
+    /** Same-style creation starts a #2 chat with the video and pictures and sends the edited text. */
     @Test
     fun sameVideoCreate() {
         val intent = Intent(app, SameVideoCreateActivity::class.java)
@@ -328,7 +328,7 @@ class ChatJobsTest : ServerTest() {
     }
 
     /**
-     * Jobs 8 and 2 across a rotation: the screen made again (with its saved state) on the view model that lives on sends
+     * Across a rotation: the screen made again (with its saved state) on the view model that lives on sends
      * its prompt only once.
      */
     @Test
@@ -343,7 +343,7 @@ class ChatJobsTest : ServerTest() {
         }
     }
 
-    /** Job 9: a chat's history is loaded by req_id, one message per stream, the user's picks as choices. */
+    /** A chat's history is loaded by req_id, one message per stream, the user's picks as choices. */
     @Test
     fun historyRecord() {
         val vm = newChat()
@@ -358,7 +358,7 @@ class ChatJobsTest : ServerTest() {
         assertEquals(2, hvm.chatPageIndex)
     }
 
-    /** Job 10: a generated video is exported (export_video) and saved; an empty watermark config list is no watermark. */
+    /** A generated video is exported (export_video) and saved; an empty watermark config list is no watermark. */
     @Test
     fun downloadVideo() {
         val vm = newChat()
@@ -380,7 +380,7 @@ class ChatJobsTest : ServerTest() {
     }
 
     /**
-     * Jobs 11 and 12: the media page shows the video; its "发布到首页" opens the publish page, whose agreement link opens
+     * The media page shows the video; its "发布到首页" opens the publish page, whose agreement link opens
      * the agreement's url and whose "发布" posts publish_video; told so, the media page shows the video under review.
      */
     @Test
@@ -407,7 +407,7 @@ class ChatJobsTest : ServerTest() {
         assertEquals(mvm.videoItemBean.value?.videoName, video.publishName)
     }
 
-    /** Job 4, "not satisfied": "都不满意" has no reason, so only its name is sent (no ": null"); three new scripts answer. */
+    /** Not satisfied: "都不满意" has no reason, so only its name is sent (no ": null"); three new scripts answer. */
     @Test
     fun notSatisfiedWithoutReason() {
         val vm = newChat()
@@ -424,7 +424,7 @@ class ChatJobsTest : ServerTest() {
         assertTrue(d.waitFor { runBlocking { api.queryChatHistoryRecordApi(vm.reqId, 1) }.records!!.first().status == "script_select" })
     }
 
-    /** Job 13: media picked elsewhere (my assets result, stitched image, created role) joins the next prompt. */
+    /** Media picked elsewhere (my assets result, stitched image, created role) joins the next prompt. */
     @Test
     fun pickMediaIntoChat() {
         val chat = launch(AIVideoChatActivity::class.java, Intent())
@@ -447,7 +447,7 @@ class ChatJobsTest : ServerTest() {
         assertTrue(ref.contains("stitch.png") && ref.contains("role.png"))
     }
 
-    /** Job 13, from the album: "+" → 相册上传 asks for the media permissions; the picked picture goes to the category page. */
+    /** From the album: "+" → 相册上传 asks for the media permissions; the picked picture goes to the category page. */
     @Test
     fun albumUploadOpensTheCategoryPage() {
         val d = ScreenDriver.open(Intent(app, AIVideoChatActivity::class.java))
@@ -458,7 +458,7 @@ class ChatJobsTest : ServerTest() {
         assertTrue(File((d.top as AssetCategorySelectActivity).imageList!!.single()).isFile)
     }
 
-    /** Job 14: the provider API: chat list and delete, video statuses and delete, models, the first-video flag. */
+    /** The provider API: chat list and delete, video statuses and delete, models, the first-video flag. */
     @Test
     fun providerApi() {
         val vm = newChat()
