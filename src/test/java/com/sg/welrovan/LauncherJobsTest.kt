@@ -19,7 +19,7 @@ import com.sg.welrovan.impl.LauncherActivity
 import com.sg.welrovan.impl.SplashHotAdActivity
 import com.sg.welrovan.impl.UmLinkDispatchActivity
 import com.sg.welrovan.impl.cache.LauncherCacheUtils
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

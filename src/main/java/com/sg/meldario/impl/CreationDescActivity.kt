@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import com.google.gson.Gson
-import com.solravia.selvanex.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.sg.melberio.api.getAccountProvider
 import com.sg.vallator.api.bean.AssetItemBean
 import com.sg.vallator.api.bean.AssetsMimeTypeEnum
@@ -445,7 +445,7 @@ class CreationDescActivity : BaseActivity() {
                 entry.refInfoBean = try {
                     Gson().fromJson<CreationRefInfoBean>(
                         refInfo,
-                        object : TypeHolder<CreationRefInfoBean>() {}.type
+                        object : TypeToken<CreationRefInfoBean>() {}.type
                     )
                 } catch (e: Exception) {
                     null

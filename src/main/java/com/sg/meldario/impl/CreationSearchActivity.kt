@@ -41,7 +41,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.solravia.selvanex.dj3
+import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.utils.antiShakeClickable
@@ -89,7 +89,7 @@ class CreationSearchActivity : BaseActivity() {
         // grid then gets no ratio list.
         val ratioList = remember {
             launcherProvider?.getConfigValues(
-                "videoRatio", object : dj3<List<VideoRatioBean>>() {}
+                "videoRatio", object : TypeToken<List<VideoRatioBean>>() {}
             )
         }
         Box(

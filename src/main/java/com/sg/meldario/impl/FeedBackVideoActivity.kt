@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.sg.brisarex.base.BaseActivity
 import com.sg.meldario.api.bean.CreationItemBean
 import com.sg.meldario.impl.component.FeedBackVideoComponent

@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.sg.melberio.api.getAccountProvider

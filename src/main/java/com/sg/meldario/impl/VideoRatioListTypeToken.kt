@@ -1,6 +1,6 @@
 package com.sg.meldario.impl
 
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.sg.meldario.api.bean.VideoRatioBean
 
 /**

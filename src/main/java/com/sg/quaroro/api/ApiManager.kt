@@ -1,7 +1,7 @@
 package com.sg.quaroro.api
 
-import com.solravia.selvanex.dj3
-import com.solravia.selvanex.it0
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import com.sg.quaroro.model.ApiResponse
 import com.sg.quaroro.utils.MsgCoverUtils
 import com.sg.beldelix.Logger
@@ -214,8 +214,8 @@ object ApiManager {
                 // A payload that fails to parse becomes null and is still delivered, so the caller
                 // still receives the id and type.
                 val apiResponse = try {
-                    val t = object : dj3<ApiResponse<T>>(){}.type
-                    it0().fromJson<ApiResponse<T>?>(data, t)
+                    val t = object : TypeToken<ApiResponse<T>>(){}.type
+                    Gson().fromJson<ApiResponse<T>?>(data, t)
                 } catch (e: Exception) {
                     null
                 }
@@ -255,8 +255,8 @@ object ApiManager {
                         val errorBody = response?.peekBody(Long.MAX_VALUE)?.string()
                         val apiResponse = errorBody?.let {
                             try {
-                                val t1 = object : dj3<ApiResponse<T>>(){}.type
-                                it0().fromJson<ApiResponse<T>?>(it, t1)
+                                val t1 = object : TypeToken<ApiResponse<T>>(){}.type
+                                Gson().fromJson<ApiResponse<T>?>(it, t1)
                             } catch (e: Exception) {
                                 null
                             }

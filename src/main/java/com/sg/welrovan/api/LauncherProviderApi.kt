@@ -1,7 +1,7 @@
 package com.sg.welrovan.api
 
 import android.content.Context
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 
 interface LauncherProviderApi {
     suspend fun queryConfig(): Map<String, String>

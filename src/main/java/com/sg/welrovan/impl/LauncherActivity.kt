@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.solravia.selvanex.dj3
+import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.base.BaseActivity
@@ -126,7 +126,7 @@ class LauncherActivity : BaseActivity() {
             if (currPageType == "splashAd") {
                 getConfigValuesTopLevel(
                     ConfigContants.KEY_CONFIG_APPKEY,
-                    object : dj3<AppConfigBean>() {}
+                    object : TypeToken<AppConfigBean>() {}
                 )?.splashAdId
             } else null
         }

@@ -1,7 +1,7 @@
 package com.sg.welrovan.impl
 
 import android.content.Context
-import com.solravia.selvanex.dj3
+import com.google.gson.reflect.TypeToken
 import com.sg.welrovan.api.LauncherProviderApi
 import com.sg.welrovan.impl.cache.LauncherCacheUtils
 import com.sg.welrovan.impl.toplevel.getConfigValuesTopLevel
@@ -15,7 +15,7 @@ import com.therouter.inject.ServiceProvider
  */
 @ServiceProvider(returnType = LauncherProviderApi::class)
 class LauncherProviderApiImpl : LauncherProviderApi {
-    override fun <T> getConfigValues(key: String, typeToken: dj3<T>): T?{
+    override fun <T> getConfigValues(key: String, typeToken: TypeToken<T>): T?{
         return getConfigValuesTopLevel(key, typeToken)
     }
 

@@ -1,6 +1,6 @@
 package com.sg.brivotra.impl.cache
 
-import com.solravia.selvanex.dj3
+import com.google.gson.reflect.TypeToken
 import com.sg.dralafen.mmkv.MMKVManager
 import com.sg.welrovan.api.launcherProvider
 import com.sg.brivotra.impl.toplevel.checkCurrAllChannelIsHaveTopLevel
@@ -37,7 +37,7 @@ object MineCacheUtils {
             // Channels for which ads are not shown; personalized ads default to off there
             val noShowAdList: List<String>? = provider?.getConfigValues(
                 "key_no_show_ad",
-                object : dj3<List<String>>() {}
+                object : TypeToken<List<String>>() {}
             )
             val noShowAd = checkCurrAllChannelIsHaveTopLevel(noShowAdList)
             Logger.error("广告-个性化默认开关11：${!noShowAd}")

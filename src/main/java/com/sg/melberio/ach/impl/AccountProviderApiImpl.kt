@@ -1,6 +1,6 @@
 package com.sg.melberio.ach.impl
 
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.sg.melberio.ach.impl.cache.AccountCacheUtils
 import com.sg.melberio.ach.impl.toplevel.abandonTopLevel
 import com.sg.melberio.ach.impl.toplevel.bindInviteTopLevel

@@ -1,7 +1,7 @@
 package com.sg.meldario.impl.cache
 
-import com.solravia.selvanex.dj3
-import com.solravia.selvanex.it0
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import com.sg.dralafen.mmkv.MMKVManager
 import com.sg.meldario.api.bean.AdConfigBean
 import com.sg.beldelix.toJson
@@ -32,8 +32,8 @@ object HomeCacheUtils {
                 try {
                     // The anonymous subclass keeps AdConfigBean as its type argument, which .type
                     // reads back for parsing.
-                    val type = object : dj3<AdConfigBean>() {}.type
-                    it0().fromJson<AdConfigBean>(adConfigJson, type)
+                    val type = object : TypeToken<AdConfigBean>() {}.type
+                    Gson().fromJson<AdConfigBean>(adConfigJson, type)
                 } catch (ex: Exception) {
                     null
                 }

@@ -36,7 +36,7 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 
 import com.solravia.selvanex.ComposeUtils
-import com.solravia.selvanex.dj3
+import com.google.gson.reflect.TypeToken
 import com.sg.brisarex.components.BaseTextComponent
 import com.sg.brisarex.utils.antiShakeClickable
 import com.sg.brisarex.utils.ratioToFloatSafe
@@ -281,7 +281,7 @@ fun CreationItemPreview() {
     val videoRatios = remember {
         // launcherProvider may be null, so videoRatios can be null here. CreationItem then falls
         // back to the item's own ratio or "4:3".
-        launcherProvider?.getConfigValues("publishVideoTip", object : dj3<List<VideoRatioBean>>() {})
+        launcherProvider?.getConfigValues("publishVideoTip", object : TypeToken<List<VideoRatioBean>>() {})
     }
 
     CreationItem(

@@ -27,7 +27,7 @@ import com.sg.meldario.impl.cache.HomeCacheUtils
 import com.sg.quaroro.model.BlankModel
 import com.sg.selnedor.api.bean.VideoDataBean
 import com.sg.welrovan.api.launcherProvider
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.coroutineScope
 
 // 分享

@@ -1,6 +1,6 @@
 package com.sg.meldario.impl.vm
 
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * This subclass keeps the List<String> type argument available at runtime despite erasure.

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.dianping.logan.SendLogCallback
 import com.drake.net.scope.NetCoroutineScope
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.StrategyDataBean
 import com.sg.melberio.api.bean.UserAccountInfoBean

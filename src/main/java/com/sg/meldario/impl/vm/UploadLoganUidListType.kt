@@ -1,8 +1,8 @@
 package com.sg.meldario.impl.vm
 
-import com.solravia.selvanex.dj3
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing fixes List<String> as the generic supertype argument, readable at runtime.
  */
-class UploadLoganUidListType : dj3<List<String>>()
+class UploadLoganUidListType : TypeToken<List<String>>()

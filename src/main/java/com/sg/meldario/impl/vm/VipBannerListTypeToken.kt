@@ -1,6 +1,6 @@
 package com.sg.meldario.impl.vm
 
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records List<String> as a superclass type argument, which erasure would otherwise

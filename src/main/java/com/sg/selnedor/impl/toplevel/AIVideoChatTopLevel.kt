@@ -22,7 +22,7 @@ import com.sg.selnedor.api.bean.VideoDownloadInfoBean
 import com.sg.selnedor.api.bean.VideoExampleListBean
 import com.sg.selnedor.impl.cache.AIChatChatCacheUtils
 import com.sg.welrovan.api.launcherProvider
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.coroutineScope

@@ -1,6 +1,6 @@
 package com.sg.selnedor.impl.toplevel
 
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps List<String> as the generic supertype, readable at runtime despite erasure.

@@ -1,7 +1,7 @@
 package com.sg.selnedor.impl.vm
 
-import com.solravia.selvanex.TypeToken
-import com.solravia.selvanex.AdapterRegistry
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import com.sg.selnedor.api.bean.ChooseResultBean
 import com.sg.selnedor.api.bean.MessagePictureBean
 import com.sg.selnedor.api.bean.MessageRootBean
@@ -51,7 +51,7 @@ internal suspend fun AiVideoChatViewModel.loadMoreHistoricalDataCoroutine(reqId:
                     val ref = try {
                         // 直接使用完整的类型令牌
                         val type = object : TypeToken<RefInfoBean?>() {}.type
-                        AdapterRegistry().fromJson<RefInfoBean>(
+                        Gson().fromJson<RefInfoBean>(
                             bean.refInfo,
                             type
                         )

@@ -1,6 +1,6 @@
 package com.sg.selnedor.impl.vm
 
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.sg.selnedor.api.bean.PanelMindOptimizeBean
 
 /**

@@ -1,6 +1,6 @@
 package com.sg.selnedor.impl.vm
 
-import com.solravia.selvanex.AdapterRegistry
+import com.google.gson.Gson
 import com.solravia.selvanex.mergeOutput
 import com.sg.selnedor.api.bean.PanelMindOptimizeBean
 import com.sg.brisarex.utils.cleanText
@@ -48,7 +48,7 @@ class PolishTextSseListener(
         // Unparseable event data gives null here, which takes the failure branch and shows the
         // default toast.
         val sseResponse: ApiResponse<PanelMindOptimizeBean>? = try {
-            AdapterRegistry().fromJson(data, PanelMindOptimizeResponseType().type)
+            Gson().fromJson(data, PanelMindOptimizeResponseType().type)
         } catch (_: Exception) {
             null
         }
@@ -59,7 +59,7 @@ class PolishTextSseListener(
 
             val outputBean: PanelMindOptimizeBean.OutputBean? = if (result != null) {
                 try {
-                    AdapterRegistry().fromJson(result, PanelMindOutputBeanType().type)
+                    Gson().fromJson(result, PanelMindOutputBeanType().type)
                 } catch (_: Exception) {
                     null
                 }
@@ -101,7 +101,7 @@ class PolishTextSseListener(
             // peekBody reads the whole error body without consuming the response.
             val failureResponse = response?.peekBody(Long.MAX_VALUE)?.string()?.let { errorBody ->
                 try {
-                    AdapterRegistry().fromJson<ApiResponse<PanelMindOptimizeBean>?>(errorBody, PanelMindOptimizeFailureResponseType().type)
+                    Gson().fromJson<ApiResponse<PanelMindOptimizeBean>?>(errorBody, PanelMindOptimizeFailureResponseType().type)
 
                 } catch (_: Exception) {
                     null

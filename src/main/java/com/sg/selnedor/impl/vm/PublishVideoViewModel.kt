@@ -2,7 +2,7 @@ package com.sg.selnedor.impl.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
-import com.solravia.selvanex.dj3
+import com.google.gson.reflect.TypeToken
 import com.sg.selnedor.api.bean.PublishVideoTipBean
 import com.sg.selnedor.impl.toplevel.publishVideoApiTopLevel
 import com.sg.welrovan.api.launcherProvider
@@ -29,7 +29,7 @@ class PublishVideoViewModel : ViewModel() {
         // The tip stays null when the provider or the config value is missing.
         val data = launcherProvider?.getConfigValues<PublishVideoTipBean>(
             "publishVideoTip",
-            object : dj3<PublishVideoTipBean>() {})
+            object : TypeToken<PublishVideoTipBean>() {})
         _publishVideoTip.value = data?.content
     }
     

@@ -4,8 +4,8 @@ import android.os.SystemClock
 
 import androidx.lifecycle.viewModelScope
 
-import com.solravia.selvanex.TypeToken
-import com.solravia.selvanex.it0
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import com.solravia.selvanex.lp2
 import com.sg.selnedor.api.bean.MessageDataBean
 import com.sg.selnedor.api.bean.MessageRootBean
@@ -77,7 +77,7 @@ class SseEventSourceListener(
             val needReSelect = if (responseString != null) {
                 try {
                     val type = object : TypeToken<ApiResponse<MessageDataBean>>() {}.type
-                    it0().fromJson<ApiResponse<MessageDataBean>>(responseString, type)
+                    Gson().fromJson<ApiResponse<MessageDataBean>>(responseString, type)
                 } catch (_: Exception) {
                     null
                 }
@@ -117,7 +117,7 @@ class SseEventSourceListener(
         // takes the error path.
         val needReSelect  =  try {
             val type = object : TypeToken<ApiResponse<MessageDataBean>>() {}.type
-            it0().fromJson<ApiResponse<MessageDataBean>>(data, type)
+            Gson().fromJson<ApiResponse<MessageDataBean>>(data, type)
         } catch (_: Exception) {
             null
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.scopeNetLife
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.request.BodyRequest
-import com.solravia.selvanex.dj3
+import com.google.gson.reflect.TypeToken
 import com.sg.melberio.api.bean.UserAccountInfoBean
 import com.sg.melberio.api.getAccountProvider
 import com.sg.vallator.api.bean.AiGenerateRoleStyleBean
@@ -38,7 +38,7 @@ class AssetViewModel : ViewModel() {
     private val _credit: MutableStateFlow<CreditBean?> =
         MutableStateFlow(
             launcherProvider?.getConfigValues(
-                "_ex", object : dj3<CreditBean>() {})
+                "_ex", object : TypeToken<CreditBean>() {})
         )
     val credit: StateFlow<CreditBean?> = _credit.asStateFlow() // 对外暴露 StateFlow
 

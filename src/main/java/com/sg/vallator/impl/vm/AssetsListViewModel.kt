@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.Get
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.UserAccountInfoBean
 import com.sg.vallator.api.bean.AssetCatalogItemBean

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.Get
 import com.drake.net.scope.AndroidScope
-import com.solravia.selvanex.dj3
+import com.google.gson.reflect.TypeToken
 import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.UserAccountInfoBean
 import com.sg.vallator.api.bean.AssetDetailsData
@@ -112,7 +112,7 @@ class AssetsPreviewViewModel : ViewModel() {
         val watermarkText =
             if (isHaveWater) launcherProvider?.getConfigValues(
                 key = "watermarkConfig",
-                typeToken = object : dj3<List<String>>() {}
+                typeToken = object : TypeToken<List<String>>() {}
             )?.firstOrNull() ?: VestUtils.appName
             else null
 

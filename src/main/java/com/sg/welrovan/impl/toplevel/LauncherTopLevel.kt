@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 
 import com.drake.net.Post
-import com.solravia.selvanex.AdapterRegistry
-import com.solravia.selvanex.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.sg.welrovan.api.VersionBean
 import com.sg.welrovan.impl.cache.LauncherCacheUtils
 import com.sg.beldelix.Logger
@@ -50,7 +50,7 @@ internal suspend fun queryConfigTopLevel(): Map<String, String>? {
         } else {
             val typeToken = object : TypeToken<VersionBean>() {}.type
             val versionBean = try {
-                AdapterRegistry().fromJson<VersionBean>(versionJson, typeToken)
+                Gson().fromJson<VersionBean>(versionJson, typeToken)
             } catch (_: Exception) {
                 null
             }

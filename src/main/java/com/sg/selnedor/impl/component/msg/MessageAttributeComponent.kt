@@ -25,8 +25,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.solravia.selvanex.AdapterRegistry
-import com.solravia.selvanex.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.sg.selnedor.api.SelvaNexChooseEnum
 import com.sg.selnedor.api.bean.ChooseResultBean
 import com.sg.selnedor.api.bean.MessageRootBean
@@ -266,7 +266,7 @@ fun MessageAttributeComponentPreview() {
     // If parsing fails, the preview falls back to a default MessageRootBean instead of failing to
     // render.
     val parsedBean: MessageRootBean? = try {
-        AdapterRegistry().fromJson<MessageRootBean>(
+        Gson().fromJson<MessageRootBean>(
             "{\n    \"id\": \"1780038793372\",\n    \"isFromUser\": false,\n    \"isRunning\": false,\n    \"isThinking\": true,\n    \"msg\": \"\u8981\u5f97\uff0c\u6211\u5148\u95ee\u4f60\u51e0\u4e2a\u5c0f\u95ee\u9898\u786e\u5b9a\u4e0b\u7ec6\u8282\u54c8\uff0c\u9009\u5b8c\u5c31\u53ef\u4ee5\u51fa\u5267\u672c\u54af\",\n    \"opening_line\": \"\u563f\uff0c\u4eb2\u7231\u7684\u670b\u53cb\uff01\u4f60\u7684\u7075\u611f\u6b63\u5728\u751f\u6210\u4e2d\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85~\u89d2\u8272\u5c0f\u5361\u4e5f\u6b63\u5728\u52a0\u8f7d\u4e2d\uff0c\u4f60\u53ef\u4ee5\u5148\u7a0d\u7b49\u54e6\u3002\u63a5\u4e0b\u6765\uff0c\u6211\u4f1a\u95ee\u4f60\u51e0\u4e2a\u5173\u952e\u95ee\u9898\uff0c\u6765\u5feb\u901f\u786e\u5b9a\u8fd9\u4e2a15\u79d2\u77ed\u5267\u7684\u65b9\u5411\uff0c\u6bd4\u5982\u4f60\u5e0c\u671b\u519c\u592b\u548c\u86c7\u7684\u6545\u4e8b\u6709\u4ec0\u4e48\u7279\u522b\u7684\u8f6c\u6298\u5417\uff1f\u6216\u8005\u4f60\u6709\u6ca1\u6709\u60f3\u8fc7\u52a0\u5165\u4e00\u4e9b\u72ec\u7279\u7684\u5143\u7d20\u5462\uff1f\u8ba9\u6211\u4eec\u4e00\u8d77\u628a\u8fd9\u4e2a\u7075\u611f\u53d8\u6210\u4e00\u4e2a\u7cbe\u5f69\u7684\u77ed\u5267\u5427\uff01\",\n    \"questions\": [\n        {\n            \"options\": [\n                \"\u641e\u7b11\u53cd\u8f6c\",\n                \"\u6697\u9ed1\u5bd3\u8a00\",\n                \"\u6e29\u6696\u6cbb\u6108\",\n                \"\u81ea\u5b9a\u4e49\"\n            ],\n            \"title\": \"\u9898\u6750\u57fa\u8c03\"\n        },\n        {\n            \"options\": [\n                \"\u65c1\u767d\u9a71\u52a8\",\n                \"\u5bf9\u767d\u9a71\u52a8\",\n                \"\u65e0\u5bf9\u767d\u7eaf\u753b\u9762\",\n                \"\u81ea\u5b9a\u4e49\"\n            ],\n            \"title\": \"\u53d9\u4e8b\u65b9\u5f0f\"\n        },\n        {\n            \"options\": [\n                \"\u51ac\u65e5\u91ce\u5916\",\n                \"\u73b0\u4ee3\u519c\u5bb6\u5c0f\u9662\",\n                \"\u67b6\u7a7a\u7ae5\u8bdd\u68ee\u6797\",\n                \"\u81ea\u5b9a\u4e49\"\n            ],\n            \"title\": \"\u573a\u666f\u9650\u5236\"\n        },\n        {\n            \"options\": [\n                \"\u53e4\u98ce\u624b\u7ed8\u52a8\u753b\",\n                \"\u5199\u5b9e\u771f\u4eba\u77ed\u5267\",\n                \"Q\u7248\u5361\u901a\u52a8\u753b\",\n                \"\u81ea\u5b9a\u4e49\"\n            ],\n            \"title\": \"\u753b\u9762\u98ce\u683c\"\n        }\n    ],\n    \"runningContent\": \"mock \u6b63\u5728\u5047\u88c5\u6267\u884cqa_collect\",\n    \"status\": \"qa_collect\",\n    \"thinkingContent\": \"null\\n\u7528\u6237\u73b0\u5728\u660e\u786e_call\\u003e\\n\u5bf9\u5427\uff1f\u5bf9\uff0c\u56e0\u4e3a\u5b83\u6ca1\u6709\u53c2\u6570\uff0c\u6240\u4ee5\u76f4\u63a5\u5199\u5c31\u884c\u3002\",\n    \"type\": \"MESSAGE_ATTRIBUTE_CHOOSE_TYPE\"\n}",
             object : TypeToken<MessageRootBean>() {}.type
         )
