@@ -6,9 +6,9 @@ import com.bytedance.ads.convert.config.BDConvertConfig
 import com.bytedance.ads.convert.depend.CustomAndroidIDCallback
 import com.bytedance.applog.alink.IALinkListener
 import com.bytedance.applog.attribution.AttributionHelper
-import com.solravia.selvanex.ApplogConfig
-import com.solravia.selvanex.EventTracker
-import com.solravia.selvanex.IdDataObserver
+import com.bytedance.applog.InitConfig
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.IDataObserver
 import com.sg.um.UmManager
 import com.sg.beldelix.ApplicationUtils
 import com.sg.beldelix.ChannelUtils
@@ -58,7 +58,7 @@ object AppLogUtils {
     }
 
     fun stat(eventName: String) {
-        EventTracker.onEventV3(eventName)
+        AppLog.onEventV3(eventName)
     }
 
     @Throws(JSONException::class)
@@ -66,7 +66,7 @@ object AppLogUtils {
         val mapToJsonStr = toJson(params)
         if (mapToJsonStr != null) {
             val properties = JSONObject(mapToJsonStr)
-            EventTracker.onEventV3(eventName, properties)
+            AppLog.onEventV3(eventName, properties)
         }
     }
 
@@ -88,14 +88,14 @@ object AppLogUtils {
             // false.
             if (applicationContext != null || activity != null) {
                 //参数设置
-                val config = ApplogConfig(adParkAppId, ChannelUtils.getChannelAllToLocal())
+                val config = InitConfig(adParkAppId, ChannelUtils.getChannelAllToLocal())
                 config.setUriConfig(0) // 选择服务地域, DEFAULT代表中国, 该参数请勿随意配置
-                EventTracker.setEncryptAndCompress(false)
+                AppLog.setEncryptAndCompress(false)
                 config.setLogEnable(false)
                 config.enableDeferredALink()
 
                 // 获取did、iid、ssid
-                EventTracker.setALinkListener(object : IALinkListener {
+                AppLog.setALinkListener(object : IALinkListener {
                     override fun onALinkData(routingInfo: JSONObject?, exception: java.lang.Exception?) {
 
                     }
@@ -109,7 +109,7 @@ object AppLogUtils {
 
                 // These callbacks only fill the local ids. Empty values are ignored, so ids loaded
                 // earlier survive a partial update.
-                EventTracker.addDataObserver(object : IdDataObserver {
+                AppLog.addDataObserver(object : IDataObserver {
                     override fun onIdLoaded(did: String, iid: String, ssid: String) {
                         Logger.error("APPLOG——本地的id数据加载结果通知：did: ${did}, iid: ${iid}, ssid: ${ssid}")
                         if(did.isNotEmpty()){
@@ -174,12 +174,12 @@ object AppLogUtils {
                 AttributionHelper.init() //字节attribution  sdk初始化方式
                 //初始化方式
                 if (activity != null) {
-                    EventTracker.init(activity.applicationContext, config,activity )
+                    AppLog.init(activity.applicationContext, config,activity )
                 } else if (applicationContext != null) {
-                    EventTracker.init(applicationContext, config)
+                    AppLog.init(applicationContext, config)
                 }
 
-                EventTracker.setHeaderInfo("csj_attribution", 1)
+                AppLog.setHeaderInfo("csj_attribution", 1)
                 // Reached only when every SDK call above returned without throwing.
                 initialized = true
                 Logger.error("APPLOG——初始化完成")
