@@ -3,9 +3,9 @@ package com.sg.zenberix
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.hjq.permissions.permission.base.IPermission
-import com.solravia.selvanex.FragmentHelper
+import com.hjq.permissions.XXPermissions
 import com.solravia.selvanex.PermissionResultListener
-import com.solravia.selvanex.RequestInterceptor
+import com.hjq.permissions.OnPermissionInterceptor
 import com.sg.beldelix.ToastUtils
 
 /**
@@ -14,7 +14,7 @@ import com.sg.beldelix.ToastUtils
 
 class PermissionInterceptor(
     private val deniedPermissionsDescription: String
-) : RequestInterceptor {
+) : OnPermissionInterceptor {
     override fun onRequestPermissionEnd(
         activity: Activity,
         allGranted: Boolean,
@@ -29,7 +29,7 @@ class PermissionInterceptor(
         // 如果没有任何权限被拒绝，则无需进行处理
         if(deniedList.isEmpty()) return
         // 判断被拒绝的权限中是否有不再询问的权限
-        val doNotAskAgain = FragmentHelper.isDoNotAskAgainPermissions(activity, deniedList)
+        val doNotAskAgain = XXPermissions.isDoNotAskAgainPermissions(activity, deniedList)
         // 如果本次申请被拒绝的权限，有不再询问的权限，则弹出引导到设置页面授权的 Dialog
         if (doNotAskAgain) {
             showPermissionSettingDialog(
@@ -66,7 +66,7 @@ class PermissionInterceptor(
                     },
                     rightCallBack = {
                         PermissionComposeView.removeComposeView(activity)
-                        FragmentHelper.startPermissionActivity(
+                        XXPermissions.startPermissionActivity(
                             activity,
                             deniedList,
                             object : PermissionResultListener {
@@ -78,7 +78,7 @@ class PermissionInterceptor(
                                     // callback's lists, because the settings page can change any
                                     // of them. The callback's own parameters are never read.
                                     val deniedPermissions =
-                                        FragmentHelper.getDeniedPermissions(
+                                        XXPermissions.getDeniedPermissions(
                                             activity,
                                             requestList
                                         )

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import com.hjq.permissions.permission.base.IPermission
-import com.solravia.selvanex.FragmentHelper
-import com.solravia.selvanex.PermissionFactory
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.permission.PermissionLists
 import com.solravia.selvanex.PermissionResultListener2
 import com.sg.zalroren.R
 import com.sg.beldelix.VestUtils
@@ -80,8 +80,8 @@ object PermissionsUtils {
     }
 
     fun requestCameraPermissions(context: Context, callback: () -> Unit) {
-        FragmentHelper.with(context)
-            .permission(PermissionFactory.getCameraPermission())
+        XXPermissions.with(context)
+            .permission(PermissionLists.getCameraPermission())
             .interceptor(
                 PermissionInterceptor(
                     context.getString(R.string.storage_permission_explain)
@@ -99,12 +99,12 @@ object PermissionsUtils {
         // Read-images is always requested. With isOnlyImage = true the list holds one entry, and
         // with false it holds two.
         val permissionList: ArrayList<IPermission> = arrayListOf()
-        permissionList.add(PermissionFactory.getReadMediaImagesPermission())
+        permissionList.add(PermissionLists.getReadMediaImagesPermission())
         if (!isOnlyImage) {
-            permissionList.add(PermissionFactory.getReadMediaVideoPermission())
+            permissionList.add(PermissionLists.getReadMediaVideoPermission())
         }
 
-        FragmentHelper.with(context)
+        XXPermissions.with(context)
             .permissions(permissionList)
             .interceptor(
                 PermissionInterceptor(
@@ -125,8 +125,8 @@ object PermissionsUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             callback()
         } else {
-            FragmentHelper.with(context)
-                .permission(PermissionFactory.getWriteExternalStoragePermission())
+            XXPermissions.with(context)
+                .permission(PermissionLists.getWriteExternalStoragePermission())
                 .interceptor(
                     PermissionInterceptor(
                         String.format(

@@ -5,13 +5,6 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.hjq.permissions.permission.base.IPermission
 
-/** The names under which com.sg uses the permission library com.hjq.permissions. */
-typealias FragmentHelper = XXPermissions
-
-typealias PermissionFactory = PermissionLists
-
-typealias RequestInterceptor = com.hjq.permissions.OnPermissionInterceptor
-
 /** The run-time permission to record audio. */
 val recordAudioPermission: IPermission
     get() = PermissionLists.getRecordAudioPermission()
