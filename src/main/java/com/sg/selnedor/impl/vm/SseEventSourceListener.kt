@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
-import com.solravia.selvanex.lp2
 import com.sg.selnedor.api.bean.MessageDataBean
 import com.sg.selnedor.api.bean.MessageRootBean
 import com.sg.selnedor.api.bean.OptionItemBean
@@ -18,6 +17,7 @@ import com.sg.beldelix.ToastUtils
 import com.sg.beldelix.toJson
 
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import okhttp3.sse.EventSourceListener
 class SseEventSourceListener(
     private val startTime: Long,
     private val viewModel: AiVideoChatViewModel,
-    private val msgUiData: lp2<MessageRootBean>
+    private val msgUiData: Ref.ObjectRef<MessageRootBean>
 ) : EventSourceListener() {
     
     @Volatile
