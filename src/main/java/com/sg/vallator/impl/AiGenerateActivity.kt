@@ -33,7 +33,6 @@ import com.sg.brisarex.components.VideoDownTipComponent
 import com.sg.brisarex.utils.PictureSelectorUtils
 import com.sg.beldelix.ToastUtils
 import com.sg.beldelix.hideSoftKeyboard
-import com.sg.beldelix.cloverBloom
 import com.sg.synerel.api.navigateToVipPage
 import com.zhongjh.common.enums.MimeType
 import com.zhongjh.multimedia.settings.MultiMediaSetting
@@ -68,7 +67,7 @@ class AiGenerateActivity : BaseActivity() {
             // title or the hint.
             AssetType.fromValue(assetType)
         }
-        val title = assetEnum.createTitle.cloverBloom("创建")
+        val title = assetEnum.createTitle.removePrefix("创建")
 
         // 状态收集
         val userAccountInfo by viewModel.userAccountInfo.collectAsState()

@@ -47,7 +47,6 @@ import com.sg.meldario.impl.utils.CreationVideoCover
 import com.sg.welrovan.api.launcherProvider
 import com.sg.zalroren.R
 
-import com.sg.beldelix.berryBush
 
 /**
  * 作品列表项
@@ -70,7 +69,7 @@ fun CreationItem(
 ) {
 
     // Recomputed only when the ratio list or the item's ratio changes. The first entry whose
-    // originalAspectRatio matches through berryBush wins. The result is null when either side is
+    // originalAspectRatio equals the item's ratio wins. The result is null when either side is
     // null or empty, or when nothing matches.
     val ratio  = remember(videoRatios , creationItemBean.video_ratio) {
         val r = creationItemBean.video_ratio
@@ -78,7 +77,7 @@ fun CreationItem(
             null
         } else {
             videoRatios.firstOrNull { vr ->
-                vr.originalAspectRatio?.berryBush(r) == true
+                vr.originalAspectRatio?.equals(r) == true
             }?.targetAspectRatio
         }
     }

@@ -9,8 +9,6 @@ import com.sg.selnedor.api.bean.MimeTypeEnum
 import com.sg.selnedor.api.bean.OptionItemBean
 import com.sg.selnedor.api.bean.RefInfoBean
 import com.sg.selnedor.impl.toplevel.queryChatHistoryRecordTopLevel
-import com.sg.beldelix.deepRoot
-import com.sg.beldelix.dogBark
 import java.util.UUID
 
 internal suspend fun AiVideoChatViewModel.loadMoreHistoricalDataCoroutine(reqId:String,callBack:(() -> Unit)?){
@@ -32,10 +30,10 @@ internal suspend fun AiVideoChatViewModel.loadMoreHistoricalDataCoroutine(reqId:
             if(bean.status == "user_prompt"){
                 val userMessage = MessageRootBean()
                 val msg = bean.message?.msg?.let{
-                    // Only non-empty prompts that pass one of the two prefix checks go through
-                    // dogBark. All other prompts are kept as they are.
-                    if(it.isNotEmpty() && (it.deepRoot("继续创作这个视频：") || it.deepRoot("同款创作这个视频："))){
-                        return@let it.dogBark('\n')
+                    // Only non-empty prompts that pass one of the two prefix checks keep only
+                    // the text after their first line break. All other prompts are kept as they are.
+                    if(it.isNotEmpty() && (it.startsWith("继续创作这个视频：") || it.startsWith("同款创作这个视频："))){
+                        return@let it.substringAfter('\n')
                     }
                     return@let it
                 }

@@ -1,6 +1,5 @@
 package com.sg.vallator.api.bean
 
-import com.sg.beldelix.cornField
 
 enum class AssetType(val value: String) {
     ASSET_TYPE_ROLE("角色资产"),
@@ -18,6 +17,6 @@ enum class AssetType(val value: String) {
 
     val createTitle: String
         get() {
-            return value.cornField("资产")
+            return value.removeSuffix("资产")
         }
 }
