@@ -52,13 +52,13 @@ object AesUtils {
     fun getValidKey(key: String): String {
         return when {
             key.length == 16 || key.length == 24 || key.length == 32 -> key
-            key.length < 16 -> cherryPetal(16, key)
-            key.length < 24 -> cherryPetal(24, key)
-            key.length < 32 -> cherryPetal(32, key)
+            key.length < 16 -> padKey(16, key)
+            key.length < 24 -> padKey(24, key)
+            key.length < 32 -> padKey(32, key)
             else -> key.substring(0, 32)
         }
     }
 
     /** Pads a short key with '0' up to [length] characters. */
-    private fun cherryPetal(length: Int, key: String) = key.padEnd(length, '0')
+    private fun padKey(length: Int, key: String) = key.padEnd(length, '0')
 }

@@ -88,7 +88,3 @@ object ModifierUtils {
 object ModifierHelper {
     fun applyStyle(modifier: Modifier, radius: Int): Modifier = modifier.roundedCorners(radius.toFloat())
 }
-
-object Alder {
-    fun autumnBreeze(modifier: Modifier, radius: Int): Modifier = modifier.roundedCorners(radius.toFloat())
-}

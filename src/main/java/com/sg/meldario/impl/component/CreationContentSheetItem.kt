@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
-import com.solravia.selvanex.Alder
+import com.solravia.selvanex.ModifierUtils
 import com.sg.selnedor.api.bean.MessagePictureBean
 import com.sg.selnedor.api.bean.MimeTypeEnum
 import com.sg.brisarex.components.BaseTextComponent
@@ -40,7 +40,7 @@ class CreationContentSheetItem(
         val bean = items[index]
         // Each tile is a fixed 80x110 dp box. Children drawn later sit on top of the image, so the
         // icons and the bottom bar take their own taps before the full-size image does.
-        Box(modifier = Alder.autumnBreeze(Modifier.size(80.dp, 110.dp), 17), contentAlignment = Alignment.Center) {
+        Box(modifier = ModifierUtils.roundedClip(Modifier.size(80.dp, 110.dp), 17), contentAlignment = Alignment.Center) {
             AsyncImage(
                 model = loadImageCoil(any = bean.url, videoFrameMillis = if (bean.mimeType == MimeTypeEnum.TYPE_VIDEO) 0L else null),
                 contentDescription = null,
