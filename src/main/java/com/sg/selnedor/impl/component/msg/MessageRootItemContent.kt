@@ -54,7 +54,7 @@ class MessageRootItemContent(
                 title = if (t.status == "qa_collect") "漫剧项目方案选择" else "方案选择",
                 isAutoGenerate = isAutoGenerate,
                 scrollByCallBack = scrollByCallBack,
-                chooseResultCallBack = MessageRootComponentChooseLambda6(
+                chooseResultCallBack = MessageChooseHandler(
                     pos,
                     t,
                     currentChooseCallBack
@@ -68,7 +68,7 @@ class MessageRootItemContent(
         fun AssetSelect() {
             MessageAssetSelectComponent(
                 messageBean = t,
-                chooseResultCallBack = MessageRootComponentChooseLambda6(
+                chooseResultCallBack = MessageChooseHandler(
                     pos,
                     t,
                     currentChooseCallBack
@@ -109,7 +109,7 @@ class MessageRootItemContent(
             "storyboard_select" -> AssetSelect()
             "video_confirm" -> MessageVideoConfirmComponent(
                 bean = t,
-                chooseResultCallBack = MessageRootComponentChooseLambda6(
+                chooseResultCallBack = MessageChooseHandler(
                     pos,
                     t,
                     currentChooseCallBack
@@ -123,7 +123,7 @@ class MessageRootItemContent(
 
             "credit_tip" -> MessageCoinComponent(
                 messageBean = t,
-                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
+                chooseResultCallBack = MessageChooseHandler(pos, t, currentChooseCallBack)
             )
 
             "script_select" -> {
@@ -148,26 +148,26 @@ class MessageRootItemContent(
                 videoPlayCallBack = videoPlayCallBack,
                 videoErrorShowCallBack = videoErrorShowCallBack,
                 notSatisfiedCallBack = ShowNotSatisfiedAction(pos, messageList, currentOnShowNotSatisfied),
-                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
+                chooseResultCallBack = MessageChooseHandler(pos, t, currentChooseCallBack)
             )
 
             "revise_shot" -> {} //不显示
             "video_download_next_tip" -> MessageSaveVideoNextTipComponent(
                 source = source,
                 messageBean = t,
-                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
+                chooseResultCallBack = MessageChooseHandler(pos, t, currentChooseCallBack)
             )
 
             "vip_tip" -> MessageVipComponent(
                 messageBean = t,
-                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
+                chooseResultCallBack = MessageChooseHandler(pos, t, currentChooseCallBack)
             )
 
             "video_panel" -> MessageStoryboardComponent(
                 messageBean = t,
-                rolesLookCallBack = MessageRootComponentOptionLambda9(currentOnLookOption),
+                rolesLookCallBack = LookOptionHandler(currentOnLookOption),
                 ruleLookCallBack = LookOptionAction(currentOnLookOption),
-                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
+                chooseResultCallBack = MessageChooseHandler(pos, t, currentChooseCallBack)
             )
 
             "ai_conversation" -> MessageTextComponent(
@@ -177,7 +177,7 @@ class MessageRootItemContent(
 
             "generate_tip" -> MessageSureGenerateComponent(
                 bean = t,
-                chooseResultCallBack = MessageRootComponentChooseLambda6(pos, t, currentChooseCallBack)
+                chooseResultCallBack = MessageChooseHandler(pos, t, currentChooseCallBack)
             )
 
             else -> {}

@@ -3,7 +3,7 @@ package com.sg.selnedor.impl.component.msg
 import androidx.compose.runtime.State
 import com.sg.selnedor.api.bean.OptionItemBean
 
-internal class MessageRootComponentOptionLambda9(
+internal class LookOptionHandler(
     private val currentOnLookOptionDelegate: State<Function2<OptionItemBean, List<OptionItemBean>, Unit>>
 ) : Function2<OptionItemBean, List<OptionItemBean>?, Unit> {
     override fun invoke(role: OptionItemBean, list: List<OptionItemBean>?): Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.sg.selnedor.api.bean.ChooseResultBean
 import com.sg.selnedor.api.bean.MessageRootBean
 
-internal class MessageRootComponentChooseLambda6(
+internal class MessageChooseHandler(
     private val index: Int,
     private val item: MessageRootBean,
     private val currentChooseCallBackDelegate: State<Function3<Int, MessageRootBean, ChooseResultBean, Unit>>
