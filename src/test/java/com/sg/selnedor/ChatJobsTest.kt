@@ -213,7 +213,7 @@ class ChatJobsTest : ServerTest() {
         val videoId = vm.aiMessages("video_panel").last().video_id!!
         assertEquals(videoId, api.getCacheVideoId())
         val url = finishVideo(videoId)
-        vm.poillingQueryVideoStatus(videoId)
+        vm.pollingQueryVideoStatus(videoId)
         step(then = "视频已经生成好啦")
         assertTrue(shows("请到个人中心的历史项目查看")) // the success notice, up for 3 seconds
         assertEquals(url, vm.aiMessages("video_generate").last().video_url)

@@ -80,7 +80,7 @@ fun BottomImageMenuSelectComponent(
             ) {
                 // The grid is keyed by index, so reordering items recomposes tiles by position.
                 items(items.size) { index ->
-                    val imte = items[index]
+                    val item = items[index]
                     Column(
                         modifier = Modifier
                             .aspectRatio(1f)
@@ -91,18 +91,18 @@ fun BottomImageMenuSelectComponent(
                                 // the caller always sees the dismissal first and can open
                                 // something else from onItemClick.
                                 onDismiss()
-                                onItemClick(imte)
+                                onItemClick(item)
                             },
                         horizontalAlignment = Alignment.CenterHorizontally,
                         verticalArrangement = Arrangement.Center
                     ) {
                         // The title drawn below labels the tile, so the icon has no description.
                         Image(
-                            painter = painterResource(imte.iconResId),
+                            painter = painterResource(item.iconResId),
                             contentDescription = null
                         )
                         BaseTextComponent(
-                            imte.title,
+                            item.title,
                             color = Color(0xFF1D1D1D),
                             fontSize = 12.sp
                         )

@@ -37,7 +37,7 @@ object AppLogUtils {
 
     fun getIsInitSuccess(): Boolean = initialized
 
-    private fun getBGConverConfig(): BDConvertConfig {
+    private fun getBDConvertConfig(): BDConvertConfig {
         val config = BDConvertConfig()
         config.isAutoSendLaunchEvent = true //记录app激活数据，
 
@@ -165,10 +165,10 @@ object AppLogUtils {
                 if (activity != null) {
                     BDConvert.init(
                         activity.applicationContext,
-                        getBGConverConfig(), activity
+                        getBDConvertConfig(), activity
                     ) //转化采集SDK初始化
                 } else if (applicationContext != null) {
-                    BDConvert.init(applicationContext, getBGConverConfig())
+                    BDConvert.init(applicationContext, getBDConvertConfig())
                 }
 
                 AttributionHelper.init() //字节attribution  sdk初始化方式

@@ -258,7 +258,7 @@ class SettingsActivity: BaseActivity(){
     ConfimgComponent(showConfirm, sureClickCallBack = {
       showConfirm.value = false
     viewModel.agreementUnsign()
-    }, cancleClickCallBack = {
+    }, cancelClickCallBack = {
       showConfirm.value = false
     })
 

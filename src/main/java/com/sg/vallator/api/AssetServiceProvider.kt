@@ -134,19 +134,19 @@ fun navigateToAssetCategorySelectPage(
  * 导航到用于管理特定资产详情的页面。
  *
  * @param context 用于执行导航的 Android `Context`。
- * @param assetIDetailsData 表示要管理的资产的数据对象 ([com.sg.vallator.api.bean.AssetDetailsData])。
+ * @param assetDetailsData 表示要管理的资产的数据对象 ([com.sg.vallator.api.bean.AssetDetailsData])。
  * 在路由中作为 `assetDetailsData` 传递。
  * @param callback `TheRouter` 导航的可选回调。
  */
 @JvmOverloads
 fun navigateToAssetDetailsManagePage(
     context: Context?,
-    assetIDetailsData: AssetDetailsData,
+    assetDetailsData: AssetDetailsData,
     callback: NavigationCallback? = null
 ) {
     context?.let {
         TheRouter.build(ROUTE_PATH_ASSET_DETAILS_MANAGE)
-            .withObject("assetDetailsData", assetIDetailsData)
+            .withObject("assetDetailsData", assetDetailsData)
             .navigation(it, callback)
     }
 }

@@ -237,7 +237,7 @@ class AssetsPreviewActivity : BaseActivity() {
             navigateToMyAssetsSelectPage(context = thisActivity, assetsMimeType = AssetsMimeTypeEnum.IMAGE, maxImageSelectable = 1, 0)
         }
         fun onDetailsRequested(thisActivity: AssetsPreviewActivity, assetData: AssetDetailsData) {
-            navigateToAssetDetailsManagePage(context = thisActivity, assetIDetailsData = assetData)
+            navigateToAssetDetailsManagePage(context = thisActivity, assetDetailsData = assetData)
         }
         /**
          * The counts are ignored. Clearing dataBean drops the finished batch.

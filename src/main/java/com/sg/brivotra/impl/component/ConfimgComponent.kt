@@ -39,7 +39,7 @@ import com.sg.zalroren.R
 fun ConfimgComponent(
     isShow: MutableState<Boolean>,
     sureClickCallBack: () -> Unit,
-    cancleClickCallBack: () -> Unit
+    cancelClickCallBack: () -> Unit
 ) {
     // When hidden it emits nothing, so the scrim stops blocking touches only once the caller sets
     // isShow to false.
@@ -105,7 +105,7 @@ fun ConfimgComponent(
                         .antiShakeClickable {
                             // The dialog stays open after this call unless the callback sets
                             // isShow to false.
-                            cancleClickCallBack.invoke()
+                            cancelClickCallBack.invoke()
                         },
                     contentAlignment = Alignment.Center
                 ) {
@@ -150,6 +150,6 @@ fun ConfimgComponentPreview() {
     ConfimgComponent(
         isShow = remember { mutableStateOf(false) },
         sureClickCallBack = {},
-        cancleClickCallBack = {}
+        cancelClickCallBack = {}
     )
 }

@@ -1222,7 +1222,7 @@ class MainViewModel : ViewModel() {
      * 一些延迟操作的
      */
     fun delay(
-        delayMills: Long,
+        delayMillis: Long,
         callBack: () -> Unit,
     ) {
         // The job runs in viewModelScope, so the callback is dropped if the ViewModel is cleared
@@ -1230,7 +1230,7 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch {
             // This one-argument call resolves to kotlinx.coroutines.delay, not to this
             // two-argument member.
-            delay(delayMills)
+            delay(delayMillis)
             callBack()
         }
     }

@@ -86,7 +86,7 @@ fun PublishVideoComponent(
     //软键盘
     val mKeyboardController = LocalSoftwareKeyboardController.current
     // 当前手机的焦点状态
-    val mFocusManger = LocalFocusManager.current
+    val focusManager = LocalFocusManager.current
     // 当前文本框的焦点状态
     val mInputRequester = remember { FocusRequester() }
 
@@ -97,7 +97,7 @@ fun PublishVideoComponent(
         // Focus is cleared and the keyboard hidden so the title field does not stay active under
         // the overlay.
         if (mHintDialogShow.value) {
-            mFocusManger.clearFocus(force = true)
+            focusManager.clearFocus(force = true)
             mKeyboardController?.hide()
         }
     }

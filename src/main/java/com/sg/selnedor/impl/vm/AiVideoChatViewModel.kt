@@ -332,7 +332,7 @@ class AiVideoChatViewModel : ViewModel() {
                 "thinking", "running" -> setInputVisible(false)
                 "video_generate" -> {
                     setInputVisible(false)
-                    bean.video_id?.takeIf { it.isNotEmpty() }?.let { poillingQueryVideoStatus(it) }
+                    bean.video_id?.takeIf { it.isNotEmpty() }?.let { pollingQueryVideoStatus(it) }
                 }
                 else -> setInputVisible(true)
             }
@@ -378,10 +378,10 @@ class AiVideoChatViewModel : ViewModel() {
     internal var scope: NetCoroutineScope? = null
 
     /** 视频生成中：记下 id（首页据此恢复轮询），每 30 秒查一次状态 */
-    fun poillingQueryVideoStatus(videoId: String) {
+    fun pollingQueryVideoStatus(videoId: String) {
         AIChatChatCacheUtils.putVideoId(videoId)
         scope?.cancel()
-        scope = scopeNetLife { poillingQueryVideoStatusCoroutine(videoId) }
+        scope = scopeNetLife { pollingQueryVideoStatusCoroutine(videoId) }
     }
 
     fun cancelQueryVideoStatus() {
@@ -400,7 +400,7 @@ class AiVideoChatViewModel : ViewModel() {
         val last = _messageList.value?.lastOrNull() ?: return
         val id = last.video_id
         if (last.status == "video_generate" && !id.isNullOrEmpty() && last.video_url.isNullOrEmpty() && scope == null) {
-            poillingQueryVideoStatus(id)
+            pollingQueryVideoStatus(id)
         }
     }
 

@@ -21,10 +21,10 @@ internal class ContinueCreationTask(
             FileUtils.getTempShareDir(context),
             videoId + "_" + System.currentTimeMillis() + ".mp4"
         )
-        val latTailPath =
+        val tailPath =
             FfmpegAigcMetaTool.extractVideoTail(videoUrl, videoFile.absolutePath)
         // Without an extracted tail the original video URL is sent as is
-        if (latTailPath == null) {
+        if (tailPath == null) {
             model.setLoading(false)
             model.sendContinueCreation(
                 videoUrl,

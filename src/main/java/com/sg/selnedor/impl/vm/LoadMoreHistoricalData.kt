@@ -258,7 +258,7 @@ internal suspend fun AiVideoChatViewModel.loadMoreHistoricalDataCoroutine(reqId:
                     // Polling resumes only when a video id exists but no URL has arrived yet.
                     if (!videoId.isNullOrEmpty() && videoUrl.isNullOrEmpty()) {
                         setInputVisible(false)
-                        poillingQueryVideoStatus(videoId)
+                        pollingQueryVideoStatus(videoId)
                     }
                 }
             }

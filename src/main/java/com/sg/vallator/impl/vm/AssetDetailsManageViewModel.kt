@@ -50,13 +50,13 @@ class AssetDetailsManageViewModel : ViewModel() {
     val roleOrSceneFolderBeanSelected = _roleOrSceneFolderBeanSelected.asStateFlow()
 
     //角色和场景文件夹可见列表
-    private val _roleOrSceneVisiableList = MutableStateFlow<List<RoleOrSceneVisibleBean>>(
+    private val _roleOrSceneVisibleList = MutableStateFlow<List<RoleOrSceneVisibleBean>>(
         mutableListOf(
             RoleOrSceneVisibleBean(1, "公开"),
             RoleOrSceneVisibleBean(0, "仅我自己")
         )
     )
-    val roleOrSceneVisibleList = _roleOrSceneVisiableList.asStateFlow()
+    val roleOrSceneVisibleList = _roleOrSceneVisibleList.asStateFlow()
 
 
     fun addRoleOrSceneFolderBean(item: AssetCatalogItemBean) {

@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * 轮询视频生成状态
  */
-internal suspend fun AiVideoChatViewModel.poillingQueryVideoStatusCoroutine(videoId: String) {
+internal suspend fun AiVideoChatViewModel.pollingQueryVideoStatusCoroutine(videoId: String) {
     val response = queryVideoListStatusTopLevel(videoId)
     val queryVideoBean = response?.video?.firstOrNull()
     // Only the first video in the response is checked; a null response or empty list lands in else
@@ -55,7 +55,7 @@ internal suspend fun AiVideoChatViewModel.poillingQueryVideoStatusCoroutine(vide
         else -> {
             // Waits 30 seconds between status queries.
             delay(30.seconds)
-            poillingQueryVideoStatus(videoId)
+            pollingQueryVideoStatus(videoId)
         }
     }
 }
