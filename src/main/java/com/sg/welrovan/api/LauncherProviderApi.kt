@@ -17,7 +17,7 @@ interface LauncherProviderApi {
     /** 是否已完成引导页 */
     fun isCompletedGuide(): Boolean
 
-    fun setSkipGuide(b: Boolean)
+    fun setSkipGuide(skip: Boolean)
 
     /** 打开输入法选择器 */
     fun openImeSelector(context: Context)
