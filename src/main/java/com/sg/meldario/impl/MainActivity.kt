@@ -862,7 +862,7 @@ class MainActivity : BaseActivity() {
         // on each resume.
         val aIVideoChatSessionHolder = selvaNexChatProviderApi?.getCacheVideoId()
         if (!aIVideoChatSessionHolder.isNullOrEmpty()) {
-            viewModel.poillingQueryVideoStatus(aIVideoChatSessionHolder)
+            viewModel.pollingQueryVideoStatus(aIVideoChatSessionHolder)
         }
     }
 }

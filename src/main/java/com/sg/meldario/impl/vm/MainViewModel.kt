@@ -1285,7 +1285,7 @@ class MainViewModel : ViewModel() {
      * Cancels any earlier status poll so one video is polled at a time. cancelQueryVideoStatus
      * stops it.
      */
-    fun poillingQueryVideoStatus(videoId: String) {
+    fun pollingQueryVideoStatus(videoId: String) {
         scope?.cancel()
         scope = scopeNetLife {
             pollVideoStatusStep(videoId)

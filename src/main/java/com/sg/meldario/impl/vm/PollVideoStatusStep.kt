@@ -29,13 +29,13 @@ internal suspend fun MainViewModel.pollVideoStatusStep(videoId: String) {
                 getVideoList(1)
             } else {
                 delay(30.seconds)
-                poillingQueryVideoStatus(videoId)
+                pollingQueryVideoStatus(videoId)
             }
         }
 
         else -> {
             delay(30.seconds)
-            poillingQueryVideoStatus(videoId)
+            pollingQueryVideoStatus(videoId)
         }
     }
 }

@@ -33,7 +33,7 @@ internal suspend fun AiVideoChatViewModel.pollingQueryVideoStatusCoroutine(video
                 }
             } else {
                 delay(30.seconds)
-                poillingQueryVideoStatus(videoId)
+                pollingQueryVideoStatus(videoId)
             }
         }
 
