@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.dianping.logan.SendLogCallback
 import com.drake.net.scope.NetCoroutineScope
-import com.solravia.selvanex.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.StrategyDataBean
 import com.sg.melberio.api.bean.UserAccountInfoBean
@@ -1222,7 +1222,7 @@ class MainViewModel : ViewModel() {
      * 一些延迟操作的
      */
     fun delay(
-        delayMills: Long,
+        delayMillis: Long,
         callBack: () -> Unit,
     ) {
         // The job runs in viewModelScope, so the callback is dropped if the ViewModel is cleared
@@ -1230,7 +1230,7 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch {
             // This one-argument call resolves to kotlinx.coroutines.delay, not to this
             // two-argument member.
-            delay(delayMills)
+            delay(delayMillis)
             callBack()
         }
     }
@@ -1285,7 +1285,7 @@ class MainViewModel : ViewModel() {
      * Cancels any earlier status poll so one video is polled at a time. cancelQueryVideoStatus
      * stops it.
      */
-    fun poillingQueryVideoStatus(videoId: String) {
+    fun pollingQueryVideoStatus(videoId: String) {
         scope?.cancel()
         scope = scopeNetLife {
             pollVideoStatusStep(videoId)

@@ -1,7 +1,7 @@
 package com.sg.selnedor.impl.vm
 
-import com.solravia.selvanex.TypeToken
-import com.solravia.selvanex.AdapterRegistry
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import com.sg.selnedor.api.bean.ChooseResultBean
 import com.sg.selnedor.api.bean.MessagePictureBean
 import com.sg.selnedor.api.bean.MessageRootBean
@@ -9,8 +9,6 @@ import com.sg.selnedor.api.bean.MimeTypeEnum
 import com.sg.selnedor.api.bean.OptionItemBean
 import com.sg.selnedor.api.bean.RefInfoBean
 import com.sg.selnedor.impl.toplevel.queryChatHistoryRecordTopLevel
-import com.sg.beldelix.deepRoot
-import com.sg.beldelix.dogBark
 import java.util.UUID
 
 internal suspend fun AiVideoChatViewModel.loadMoreHistoricalDataCoroutine(reqId:String,callBack:(() -> Unit)?){
@@ -32,10 +30,10 @@ internal suspend fun AiVideoChatViewModel.loadMoreHistoricalDataCoroutine(reqId:
             if(bean.status == "user_prompt"){
                 val userMessage = MessageRootBean()
                 val msg = bean.message?.msg?.let{
-                    // Only non-empty prompts that pass one of the two prefix checks go through
-                    // dogBark. All other prompts are kept as they are.
-                    if(it.isNotEmpty() && (it.deepRoot("继续创作这个视频：") || it.deepRoot("同款创作这个视频："))){
-                        return@let it.dogBark('\n')
+                    // Only non-empty prompts that pass one of the two prefix checks keep only
+                    // the text after their first line break. All other prompts are kept as they are.
+                    if(it.isNotEmpty() && (it.startsWith("继续创作这个视频：") || it.startsWith("同款创作这个视频："))){
+                        return@let it.substringAfter('\n')
                     }
                     return@let it
                 }
@@ -51,7 +49,7 @@ internal suspend fun AiVideoChatViewModel.loadMoreHistoricalDataCoroutine(reqId:
                     val ref = try {
                         // 直接使用完整的类型令牌
                         val type = object : TypeToken<RefInfoBean?>() {}.type
-                        AdapterRegistry().fromJson<RefInfoBean>(
+                        Gson().fromJson<RefInfoBean>(
                             bean.refInfo,
                             type
                         )
@@ -260,7 +258,7 @@ internal suspend fun AiVideoChatViewModel.loadMoreHistoricalDataCoroutine(reqId:
                     // Polling resumes only when a video id exists but no URL has arrived yet.
                     if (!videoId.isNullOrEmpty() && videoUrl.isNullOrEmpty()) {
                         setInputVisible(false)
-                        poillingQueryVideoStatus(videoId)
+                        pollingQueryVideoStatus(videoId)
                     }
                 }
             }

@@ -4,9 +4,8 @@ import android.os.SystemClock
 
 import androidx.lifecycle.viewModelScope
 
-import com.solravia.selvanex.TypeToken
-import com.solravia.selvanex.it0
-import com.solravia.selvanex.lp2
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import com.sg.selnedor.api.bean.MessageDataBean
 import com.sg.selnedor.api.bean.MessageRootBean
 import com.sg.selnedor.api.bean.OptionItemBean
@@ -18,6 +17,7 @@ import com.sg.beldelix.ToastUtils
 import com.sg.beldelix.toJson
 
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import okhttp3.sse.EventSourceListener
 class SseEventSourceListener(
     private val startTime: Long,
     private val viewModel: AiVideoChatViewModel,
-    private val msgUiData: lp2<MessageRootBean>
+    private val msgUiData: Ref.ObjectRef<MessageRootBean>
 ) : EventSourceListener() {
     
     @Volatile
@@ -77,7 +77,7 @@ class SseEventSourceListener(
             val needReSelect = if (responseString != null) {
                 try {
                     val type = object : TypeToken<ApiResponse<MessageDataBean>>() {}.type
-                    it0().fromJson<ApiResponse<MessageDataBean>>(responseString, type)
+                    Gson().fromJson<ApiResponse<MessageDataBean>>(responseString, type)
                 } catch (_: Exception) {
                     null
                 }
@@ -117,7 +117,7 @@ class SseEventSourceListener(
         // takes the error path.
         val needReSelect  =  try {
             val type = object : TypeToken<ApiResponse<MessageDataBean>>() {}.type
-            it0().fromJson<ApiResponse<MessageDataBean>>(data, type)
+            Gson().fromJson<ApiResponse<MessageDataBean>>(data, type)
         } catch (_: Exception) {
             null
         }
