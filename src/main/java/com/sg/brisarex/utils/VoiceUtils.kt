@@ -176,13 +176,7 @@ object VoiceUtils {
         mp.start()
     }
 
-    private fun onlineCompletion(mp: MediaPlayer) {
-        val callback = currentOnCompletion
-        currentOnCompletion = null
-        if (mediaPlayer === mp) mediaPlayer = null
-        callback?.invoke()
-        mp.release()
-    }
+    private fun onlineCompletion(mp: MediaPlayer) = localCompletion(mp)
 
     private fun onlineError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
         currentOnError?.invoke("播放错误: what=$what, extra=$extra")

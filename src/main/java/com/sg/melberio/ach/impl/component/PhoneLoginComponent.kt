@@ -349,26 +349,26 @@ private fun AuthCodeInputComponent(
                 .antiShakeClickable {
                     // The color below uses the same condition, so the button looks dimmed exactly
                     // when taps are ignored.
-                    if (!isCountingDown && isValidPhoneNumber(phoneNumber)) {
-                        // Set before launching so repeated taps during the countdown cannot start
-                        // a second loop.
-                        isCountingDown = true
-                        // 启动倒计时
-                        scope.launch {
-                            // With 60 the label reads 60秒, drops by one each second, and reverts
-                            // to the get-code text when it reaches 0.
-                            while (countdown > 0) {
-                                delay(1000)
-                                countdown--
+                    if (!isCountingDown && phoneNumber.length == 11) {
+                        // Only a number that passes validation starts the countdown.
+                        if (isValidPhoneNumber(phoneNumber)) {
+                            // Set before launching so repeated taps during the countdown cannot start
+                            // a second loop.
+                            isCountingDown = true
+                            // 启动倒计时
+                            scope.launch {
+                                // With 60 the label reads 60秒, drops by one each second, and reverts
+                                // to the get-code text when it reaches 0.
+                                while (countdown > 0) {
+                                    delay(1000)
+                                    countdown--
+                                }
+                                isCountingDown = false
+                                // After the first run the countdown restarts from 60, not from the
+                                // ttl.
+                                countdown = 60
                             }
-                            isCountingDown = false
-                            // After the first run the countdown restarts from 60, not from the
-                            // ttl.
-                            countdown = 60
                         }
-                        // The countdown has already started here; the number passed validation.
-                        getCodeClick()
-                    } else if (!isCountingDown && phoneNumber.length == 11) {
                         getCodeClick()
                     }
                 }, color = if (!isCountingDown && phoneNumber.length == 11) colorResource(R.color.color_FF212121) else colorResource(R.color.color_FF212121).copy(alpha = 0.5f), fontWeight = FontWeight.Medium, fontSize = 16.sp, textAlign = TextAlign.Center
