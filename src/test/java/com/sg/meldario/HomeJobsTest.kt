@@ -2,6 +2,8 @@ package com.sg.meldario
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.melberio.api.getAccountProvider
@@ -168,6 +170,23 @@ class HomeJobsTest : ServerTest() {
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("来看看我用AI做的视频\n一句话生成短视频，一起来创作吧\n"))
         assertTrue(text, text.contains(me.inviteCode))
+    }
+
+    /** While a finger drags the detail's progress bar to its end, the time above it shows the end, not the playing time. */
+    @Test
+    fun detailProgressDragShowsDraggedTime() {
+        val d = home()
+        d.click("海边日落")
+        d.settle(2000)
+        val window = d.top.window.decorView
+        fun finger(action: Int, x: Float) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 1373f, 0)
+            .also { window.dispatchTouchEvent(it) }.recycle()
+        finger(MotionEvent.ACTION_DOWN, 100f)
+        d.settle(100)
+        finger(MotionEvent.ACTION_MOVE, 719f)
+        d.settle(300)
+        d.shows("00:06/00:06") // the clip is 6 s long
+        finger(MotionEvent.ACTION_UP, 719f)
     }
 
     /** "我也做一个" uploads the picked picture and opens the same-video creation with it. */

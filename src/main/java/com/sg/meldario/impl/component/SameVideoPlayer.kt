@@ -163,6 +163,8 @@ fun SameVideoPlayer(
 
     // 是否正在拖动进度条
     var isDragging by remember { mutableStateOf(false) }
+    // 拖动中的位置，拖动时标签显示它
+    var dragPositionMs by remember { mutableStateOf(0L) }
 
     // States comp
     val mediaState = rememberMediaState(exoPlayer.value)
@@ -328,7 +330,7 @@ fun SameVideoPlayer(
                         // grows from 8dp to 15dp at the same time.
                         if (isDragging) {
                             BaseTextComponent(
-                                text = DateUtils.stringForTime(controllerState.positionMs) + "/" +
+                                text = DateUtils.stringForTime(dragPositionMs) + "/" +
                                     DateUtils.stringForTime(controllerState.durationMs),
                                 color = Color.White,
                                 fontSize = 17.sp
@@ -348,7 +350,11 @@ fun SameVideoPlayer(
                                 .height(if (isDragging) 15.dp else 8.dp),
                             contentPadding = PaddingValues(3.dp),
                             scrubberCenterAsAnchor = true,
-                            onScrubStart = { isDragging = true },
+                            onScrubStart = { position ->
+                                isDragging = true
+                                dragPositionMs = position
+                            },
+                            onScrubMove = { dragPositionMs = it },
                             onScrubStop = { position ->
                                 isDragging = false
                                 controllerState.seekTo(position)
