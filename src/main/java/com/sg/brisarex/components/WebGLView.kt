@@ -44,9 +44,9 @@ fun WebGLView(assetPath: String, modifier: Modifier = Modifier) {
     DisposableEffect(Unit) {
         onDispose {
             webView?.apply {
-                // pauseTimers pauses JavaScript timers for every WebView in the process, not only
-                // this one.
-                pauseTimers()
+                // onPause pauses this WebView alone; pauseTimers would pause JavaScript timers for
+                // every WebView in the process, with nothing to resume them.
+                onPause()
                 destroy()
             }
         }
