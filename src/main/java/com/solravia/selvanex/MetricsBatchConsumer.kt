@@ -8,8 +8,8 @@ class MetricsBatchConsumer(private val session: ReportSession) : Function1<List<
         val list = ArrayList<ReportEvent>()
         batch.forEach { m ->
             val event = ReportTask()
-            ReportSession.configOf(session).sender.send(ReportSession.configOf(session).sessionId, event)
             event.params = m.toParams()
+            ReportSession.configOf(session).sender.send(ReportSession.configOf(session).sessionId, event)
             list.add(event)
         }
         // Message 1 carries the whole batch and is queued before message 2 on the same handler, so
