@@ -31,12 +31,12 @@ public final class MultisetDifference extends MultisetBase {
 
     @Override
     public final Iterator entryIterator() {
-        return new MultisetIterator(this, this.minuend.entrySet().iterator(), 0);
+        return new MultisetIterator(this, this.minuend.entrySet().iterator(), 1);
     }
 
     @Override
     public final Iterator distinctIterator() {
-        return new MultisetIterator(this, this.minuend.entrySet().iterator(), 1);
+        return new MultisetIterator(this, this.minuend.entrySet().iterator(), 0);
     }
 
     @Override
