@@ -11,7 +11,7 @@ public enum UnencodedCharsFunnel implements Funnel {
     }
 
     public void funnel(CharSequence charSequence, PrimitiveSink primitiveSink) {
-        primitiveSink.afterRain();
+        primitiveSink.putUnencodedChars(charSequence);
     }
 
     @Override
