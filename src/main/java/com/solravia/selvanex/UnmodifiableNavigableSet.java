@@ -1,6 +1,7 @@
 package com.solravia.selvanex;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.NavigableSet;
 import java.util.Set;
 import java.util.SortedSet;
@@ -14,7 +15,7 @@ public final class UnmodifiableNavigableSet extends ForwardingNavigableSet {
 
     public UnmodifiableNavigableSet(NavigableSet navigableSet) {
         // No copy is made; later changes to the given set show through this view.
-        this.delegate = navigableSet;
+        this.delegate = Collections.unmodifiableNavigableSet(navigableSet);
     }
 
     @Override
