@@ -13,8 +13,8 @@ public final class AsMapValuesView extends MapValues {
     public final FilteredMultimap filtered;
 
     public AsMapValuesView(FilteredMultimap filteredMultimap) {
-        this.filtered = filteredMultimap;
         super(filteredMultimap);
+        this.filtered = filteredMultimap;
     }
 
     @Override
