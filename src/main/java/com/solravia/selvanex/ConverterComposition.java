@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
 
-public final class ConverterComposition extends BidirectionalConverter implements Serializable {
+public final class ConverterComposition extends Converter implements Serializable {
     private static final long serialVersionUID = 0;
-    final BidirectionalConverter first;
-    final BidirectionalConverter second;
+    final Converter first;
+    final Converter second;
 
-    public ConverterComposition(BidirectionalConverter converter, BidirectionalConverter converter2) {
+    public ConverterComposition(Converter converter, Converter converter2) {
         this.first = converter;
         this.second = converter2;
     }
