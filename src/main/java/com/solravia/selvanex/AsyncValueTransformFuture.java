@@ -1,7 +1,7 @@
 package com.solravia.selvanex;
 
-public final class AsyncTransformFuture extends TransformFutureBase {
-    public AsyncTransformFuture(ListenableFuture listenableFuture, Object obj) {
+public final class AsyncValueTransformFuture extends TransformFutureBase {
+    public AsyncValueTransformFuture(ListenableFuture listenableFuture, Object obj) {
         super(listenableFuture, obj);
     }
 
