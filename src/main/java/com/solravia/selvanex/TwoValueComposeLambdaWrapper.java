@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function3;
  * Function2 that forwards a (Composer, Integer) call to one of 29 composable targets chosen by
  * kind. Each target gets the stored first, second and flags values.
  */
-public final class ComposeLambdaWrapper implements Function2 {
+public final class TwoValueComposeLambdaWrapper implements Function2 {
 
     // Selects which composable call invoke dispatches to.
     public final int kind;
@@ -83,21 +83,21 @@ public final class ComposeLambdaWrapper implements Function2 {
      * argument order, and all of them fill the fields the same way. This one requires second to be
      * a List.
      */
-    public ComposeLambdaWrapper(int flags, int kind, Object first, List second) {
+    public TwoValueComposeLambdaWrapper(int flags, int kind, Object first, List second) {
         this.kind = kind;
         this.second = second;
         this.first = first;
         this.flags = flags;
     }
 
-    public ComposeLambdaWrapper(Object first, int flags, Object second, int kind) {
+    public TwoValueComposeLambdaWrapper(Object first, int flags, Object second, int kind) {
         this.kind = kind;
         this.first = first;
         this.flags = flags;
         this.second = second;
     }
 
-    public ComposeLambdaWrapper(Object first, Object second, int flags, int kind) {
+    public TwoValueComposeLambdaWrapper(Object first, Object second, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
