@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Forwards a value only once timeout has passed with no newer value. Each onNext cancels the
  * pending emitter and schedules a fresh one.
  */
-public final class DebounceObserver implements Observer, Disposable {
+public final class TimedDebounceObserver implements Observer, Disposable {
     public final SerializedObserver downstream;
     public DebounceEmitter debounceEmitter;
     public boolean done;
@@ -20,7 +20,7 @@ public final class DebounceObserver implements Observer, Disposable {
     public Disposable upstream;
     public final Scheduler.Worker worker;
 
-    public DebounceObserver(SerializedObserver serializedObserver, long timeout, TimeUnit timeUnit, Scheduler.Worker worker) {
+    public TimedDebounceObserver(SerializedObserver serializedObserver, long timeout, TimeUnit timeUnit, Scheduler.Worker worker) {
         this.downstream = serializedObserver;
         this.timeout = timeout;
         this.unit = timeUnit;
