@@ -26,7 +26,7 @@ import okhttp3.internal.http2.Settings;
  * A zero-argument callback: type picks the call, and target, argument and flag are passed in the
  * order that call expects.
  */
-public final class DeferredInvoker implements Function0 {
+public final class FlagDeferredInvoker implements Function0 {
     public final int type;
     public final Object target;
     public final Object argument;
@@ -36,21 +36,21 @@ public final class DeferredInvoker implements Function0 {
      * The three constructors differ only in parameter order and set the same fields, so any of
      * them can be paired with any type.
      */
-    public DeferredInvoker(Object target, Object argument, boolean flag, int i) {
+    public FlagDeferredInvoker(Object target, Object argument, boolean flag, int i) {
         this.type = i;
         this.target = target;
         this.argument = argument;
         this.flag = flag;
     }
 
-    public DeferredInvoker(Object target, boolean flag, Object argument, int i) {
+    public FlagDeferredInvoker(Object target, boolean flag, Object argument, int i) {
         this.type = i;
         this.target = target;
         this.flag = flag;
         this.argument = argument;
     }
 
-    public DeferredInvoker(boolean flag, Object target, Object argument, int i) {
+    public FlagDeferredInvoker(boolean flag, Object target, Object argument, int i) {
         this.type = i;
         this.flag = flag;
         this.target = target;
