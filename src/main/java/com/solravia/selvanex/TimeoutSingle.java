@@ -2,14 +2,14 @@ package com.solravia.selvanex;
 
 import java.util.concurrent.TimeUnit;
 
-public final class DelayedSingle extends Single {
+public final class TimeoutSingle extends Single {
    public final SingleSource other;
    public final Scheduler scheduler;
    public final SingleSource source;
    public final long delay;
    public final TimeUnit unit;
 
-   public DelayedSingle(SingleSource source, long delay, TimeUnit unit, Scheduler scheduler, SingleSource other) {
+   public TimeoutSingle(SingleSource source, long delay, TimeUnit unit, Scheduler scheduler, SingleSource other) {
       this.source = source;
       this.delay = delay;
       this.unit = unit;
