@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Two-argument lambda with two captured values; {@code kind} selects the target body.
  */
-public final class DispatchFunction2 implements Function2 {
+public final class CapturingDispatchFunction2 implements Function2 {
     /**
      * Values 0 to 28 each select one body, and anything else, including negatives, falls to the
      * default. The types of first and second are checked only by the casts in invoke, so a
@@ -77,7 +77,7 @@ public final class DispatchFunction2 implements Function2 {
     public final Object first;
     public final Object second;
 
-    public DispatchFunction2(Object first, Object second, int kind) {
+    public CapturingDispatchFunction2(Object first, Object second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
