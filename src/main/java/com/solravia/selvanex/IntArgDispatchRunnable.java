@@ -13,7 +13,7 @@ import com.zhongjh.multimedia.camera.ui.preview.video.PreviewVideoActivity$compr
 /**
  * Runnable that forwards an int argument to one of several targets, selected by {@code kind}.
  */
-public final class DispatchRunnable implements Runnable {
+public final class IntArgDispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final int argument;
@@ -22,7 +22,7 @@ public final class DispatchRunnable implements Runnable {
      * Parameter order is target, argument, kind; swapping the two ints selects a different branch
      * without any error.
      */
-    public DispatchRunnable(Object obj, int i, int i2) {
+    public IntArgDispatchRunnable(Object obj, int i, int i2) {
         this.kind = i2;
         this.target = obj;
         this.argument = i;
