@@ -2,9 +2,9 @@ package com.solravia.selvanex;
 
 import java.util.List;
 
-public class IntKeyframeAnimation extends BaseKeyframeAnimation {
+public class ColorKeyframeAnimation extends BaseKeyframeAnimation {
 
-    public IntKeyframeAnimation(List<Keyframe> keyframes) {
+    public ColorKeyframeAnimation(List<Keyframe> keyframes) {
         super(keyframes);
     }
 
