@@ -1,7 +1,7 @@
 package com.solravia.selvanex;
 
-public final class TransformFuture extends TransformFutureBase {
-    public TransformFuture(ListenableFuture listenableFuture, Object obj) {
+public final class ValueTransformFuture extends TransformFutureBase {
+    public ValueTransformFuture(ListenableFuture listenableFuture, Object obj) {
         super(listenableFuture, obj);
     }
 
