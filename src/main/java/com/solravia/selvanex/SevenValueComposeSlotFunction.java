@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 // Recomposition callback; variant selects which composable is restarted with the captured arguments.
-public final class ComposeSlotFunction implements Function2 {
+public final class SevenValueComposeSlotFunction implements Function2 {
     /**
      * variant is fixed by the constructor used, 0 to 5; invoke switches on it, and 5 falls to the
      * default slider call.
@@ -52,7 +52,7 @@ public final class ComposeSlotFunction implements Function2 {
     public final int eighth;
     public final int ninth;
 
-    public ComposeSlotFunction(ContextMenuState contextMenuState, Function0 action, Function1 builder, Modifier modifier, boolean flag, Function0 secondAction, Function2 content, int changed, int defaults) {
+    public SevenValueComposeSlotFunction(ContextMenuState contextMenuState, Function0 action, Function1 builder, Modifier modifier, boolean flag, Function0 secondAction, Function2 content, int changed, int defaults) {
         this.variant = 0;
         this.first = contextMenuState;
         this.second = action;
@@ -69,7 +69,7 @@ public final class ComposeSlotFunction implements Function2 {
      * The parameter order here is not the call order; case 1 reads flag from fifth and passes it
      * second.
      */
-    public ComposeSlotFunction(ChatListData chatListData, boolean flag, Function0 action, Function0 secondAction, Function1 callback, Function1 secondCallback, Function0 thirdAction, int changed, int defaults) {
+    public SevenValueComposeSlotFunction(ChatListData chatListData, boolean flag, Function0 action, Function0 secondAction, Function1 callback, Function1 secondCallback, Function0 thirdAction, int changed, int defaults) {
         this.variant = 1;
         this.first = chatListData;
         this.fifth = flag;
@@ -85,7 +85,7 @@ public final class ComposeSlotFunction implements Function2 {
     /**
      * text is kept in fourth and list in sixth, matching the casts in case 2.
      */
-    public ComposeSlotFunction(MessageRootBean message, List list, String text, boolean flag, Function1 callback, Function1 secondCallback, Function0 action, int changed, int defaults) {
+    public SevenValueComposeSlotFunction(MessageRootBean message, List list, String text, boolean flag, Function1 callback, Function1 secondCallback, Function0 action, int changed, int defaults) {
         this.variant = 2;
         this.first = message;
         this.sixth = list;
@@ -101,7 +101,7 @@ public final class ComposeSlotFunction implements Function2 {
     /**
      * secondCallback goes to second and secondContent to sixth; case 3 reads them back from there.
      */
-    public ComposeSlotFunction(Modifier modifier, MessageRootBean message, boolean flag, Function1 callback, Function1 secondCallback, Function2 content, Function2 secondContent, int changed, int defaults) {
+    public SevenValueComposeSlotFunction(Modifier modifier, MessageRootBean message, boolean flag, Function1 callback, Function1 secondCallback, Function2 content, Function2 secondContent, int changed, int defaults) {
         this.variant = 3;
         this.fourth = modifier;
         this.first = message;
@@ -118,7 +118,7 @@ public final class ComposeSlotFunction implements Function2 {
      * The PullToRefreshState goes in first while the flag goes in fifth; case 4 passes fifth as
      * its first argument.
      */
-    public ComposeSlotFunction(boolean flag, Function0 action, Modifier modifier, PullToRefreshState pullToRefreshState, Alignment alignment, Function3 slot, Function3 content, int changed, int defaults) {
+    public SevenValueComposeSlotFunction(boolean flag, Function0 action, Modifier modifier, PullToRefreshState pullToRefreshState, Alignment alignment, Function3 slot, Function3 content, int changed, int defaults) {
         this.variant = 4;
         this.fifth = flag;
         this.second = action;
@@ -134,7 +134,7 @@ public final class ComposeSlotFunction implements Function2 {
     /**
      * sliderColors takes the second field, which variants 0 to 2 use for a Function0.
      */
-    public ComposeSlotFunction(SliderState sliderState, Modifier modifier, boolean flag, SliderColors sliderColors, MutableInteractionSource mutableInteractionSource, Function3 slot, Function3 secondSlot, int changed, int defaults) {
+    public SevenValueComposeSlotFunction(SliderState sliderState, Modifier modifier, boolean flag, SliderColors sliderColors, MutableInteractionSource mutableInteractionSource, Function3 slot, Function3 secondSlot, int changed, int defaults) {
         this.variant = 5;
         this.first = sliderState;
         this.fourth = modifier;
