@@ -3,7 +3,7 @@ package com.solravia.selvanex;
 /**
  * A consumer that passes the error it accepts on to the wrapped observer.
  */
-public final class ErrorConsumer implements Function10
+public final class ObserverErrorConsumer implements Function10
 {
     
     /**
@@ -15,7 +15,7 @@ public final class ErrorConsumer implements Function10
      * Constructor.
      * @param observer the observer that receives the error.
      */
-    public ErrorConsumer(final Observer2 observer) {
+    public ObserverErrorConsumer(final Observer2 observer) {
         this.observer = observer;
     }
     
