@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function2;
  * arguments are cast. Composable cases take a Composer and a boxed Integer. Cases 3, 4 and 14 take
  * an AndroidScope and a Throwable.
  */
-public final class Function2Dispatcher implements Function2 {
+public final class ThreeSlotFunction2Dispatcher implements Function2 {
     // Selects which two-argument callback this instance forwards to.
     public final int switching_field;
     public final Object second;
@@ -62,7 +62,7 @@ public final class Function2Dispatcher implements Function2 {
      * The caller must pass first, second and third in exactly the slot order the chosen case
      * reads, because nothing is checked until invoke.
      */
-    public Function2Dispatcher(Object obj, Object obj2, Object obj3, int i) {
+    public ThreeSlotFunction2Dispatcher(Object obj, Object obj2, Object obj3, int i) {
         this.switching_field = i;
         this.first = obj;
         this.second = obj2;
@@ -73,7 +73,7 @@ public final class Function2Dispatcher implements Function2 {
      * Fixed to selector 8. The String goes into third and the Function1 into second, matching case
      * 8, so slots and case must change together.
      */
-    public Function2Dispatcher(List list, String str, Function1 function1) {
+    public ThreeSlotFunction2Dispatcher(List list, String str, Function1 function1) {
         this.switching_field = 8;
         this.first = list;
         this.third = str;
@@ -84,7 +84,7 @@ public final class Function2Dispatcher implements Function2 {
      * Fixed to selector 6. Case 6 reads the view model from second, the state from third and the
      * Function0 from first.
      */
-    public Function2Dispatcher(AiVideoChatViewModel aiVideoChatViewModel, State state, Function0 function0) {
+    public ThreeSlotFunction2Dispatcher(AiVideoChatViewModel aiVideoChatViewModel, State state, Function0 function0) {
         this.switching_field = 6;
         this.second = aiVideoChatViewModel;
         this.third = state;
@@ -95,7 +95,7 @@ public final class Function2Dispatcher implements Function2 {
      * Fixed to selector 9. Case 9 reads the String from third, the Function1 from first and the
      * column scope from second.
      */
-    public Function2Dispatcher(String str, Function1 function1, ColumnScopeInstance columnScopeInstance) {
+    public ThreeSlotFunction2Dispatcher(String str, Function1 function1, ColumnScopeInstance columnScopeInstance) {
         this.switching_field = 9;
         this.third = str;
         this.first = function1;
