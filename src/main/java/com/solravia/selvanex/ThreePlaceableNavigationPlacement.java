@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Carries three placeables and their offsets into a placement callback, with kind choosing the
  * layout helper.
  */
-public final class NavigationPlacement implements Function1 {
+public final class ThreePlaceableNavigationPlacement implements Function1 {
     public final int kind;
     public final Placeable first;
     public final int offsetX;
@@ -23,7 +23,7 @@ public final class NavigationPlacement implements Function1 {
     public final int thirdX;
     public final int spacing;
 
-    public NavigationPlacement(Placeable first, int offsetX, int offsetY, Placeable second, int secondX, int secondY, Placeable third, int thirdX, int spacing) {
+    public ThreePlaceableNavigationPlacement(Placeable first, int offsetX, int offsetY, Placeable second, int secondX, int secondY, Placeable third, int thirdX, int spacing) {
         // This constructor always fixes kind to 1, the NavigationItemKt branch.
         this.kind = 1;
         this.first = first;
@@ -41,7 +41,7 @@ public final class NavigationPlacement implements Function1 {
      * The parameter order differs from the other constructor (second comes before offsetX), so
      * callers must match this order exactly.
      */
-    public NavigationPlacement(Placeable first, Placeable second, int offsetX, int offsetY, Placeable third, int secondX, int secondY, int thirdX, int spacing, int kind) {
+    public ThreePlaceableNavigationPlacement(Placeable first, Placeable second, int offsetX, int offsetY, Placeable third, int secondX, int secondY, int thirdX, int spacing, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
