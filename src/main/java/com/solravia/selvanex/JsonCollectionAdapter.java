@@ -12,7 +12,7 @@ import java.util.TreeSet;
 
 public class JsonCollectionAdapter implements ValueSerializer, TypedConverter {
     @Override // com.solravia.selvanex.ValueSerializer
-    public Object convertList(Object obj) {
+    public Object serialize(Object obj) {
         ArrayList arrayList = new ArrayList();
         for (Object item : (Iterable) obj) {
             arrayList.add(JsonSerializer.convertForJson(item));
@@ -44,7 +44,7 @@ public class JsonCollectionAdapter implements ValueSerializer, TypedConverter {
         // Only the first type argument is used for every element.
         Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         for (int i = 0; i < array.a(); i++) {
-            collection.add(JsonConverter.fromObject(array.a(i), elementType));
+            collection.add(JsonConverter.convertValue(array.a(i), elementType));
         }
         return collection;
     }

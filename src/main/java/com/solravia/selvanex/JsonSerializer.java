@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class JsonSerializer {
-    public static List<JsonConverter> converters;
+    public static List<ValueSerializer> converters;
 
     static {
-        ArrayList<JsonConverter> arrayList = new ArrayList<>();
+        ArrayList<ValueSerializer> arrayList = new ArrayList<>();
         converters = arrayList;
         arrayList.add(new PrimitiveConverter());
         converters.add(new ArrayConverter());
@@ -42,8 +42,8 @@ public abstract class JsonSerializer {
         if (obj == null) {
             return null;
         }
-        for (JsonConverter converter : converters) {
-            if (converter.canConvert(obj.getClass()) && (result = converter.convert(obj)) != null) {
+        for (ValueSerializer converter : converters) {
+            if (converter.accepts(obj.getClass()) && (result = converter.serialize(obj)) != null) {
                 return result;
             }
         }

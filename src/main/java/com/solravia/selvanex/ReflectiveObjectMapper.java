@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.TreeMap;
 
-public class ReflectiveObjectMapper implements TypedConverter, ObjectSerializer {
+public class ReflectiveObjectMapper implements TypedConverter, ValueSerializer {
 
     @Override
     public Object convert(Object obj, Type type) {
@@ -24,7 +24,7 @@ public class ReflectiveObjectMapper implements TypedConverter, ObjectSerializer 
                             // Fields absent from the source keep whatever the constructor set.
                             if (source.b(name)) {
                                 field.setAccessible(true);
-                                Object value = JsonConverter.fromObject(source.a(name), genericType);
+                                Object value = JsonConverter.convertValue(source.a(name), genericType);
                                 field.set(instance, value);
                             }
                         }

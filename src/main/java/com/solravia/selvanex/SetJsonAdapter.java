@@ -27,7 +27,7 @@ public class SetJsonAdapter implements TypedConverter {
             }
 
             for (int i = 0; i < tmpArr.a(); ++i) {
-                tmpSet.add(JsonConverter.fromObject(tmpArr.a(i), singleType));
+                tmpSet.add(JsonConverter.convertValue(tmpArr.a(i), singleType));
             }
 
             return tmpSet;
